@@ -1,0 +1,32 @@
+package com.torrario.mamainst.tv.ui;
+
+import android.content.Context;
+
+import com.torrario.mamainst.tv.R;
+import com.torrario.mamainst.tv.pojo.CourseChapterPo;
+import com.zhy.base.adapter.ViewHolder;
+import com.zhy.base.adapter.recyclerview.CommonAdapter;
+
+import java.util.List;
+
+/**
+ * Adapter for chapter rows; every item must be a CourseChapterPo, and only its title is shown.
+ */
+class CourseListAdapter extends CommonAdapter {
+    final CourseListActivity activity;
+
+    CourseListAdapter(CourseListActivity activity, Context context, int layoutId, List datas) {
+        super(context, layoutId, datas);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(ViewHolder holder, Object o) {
+        // An item of any other type throws ClassCastException here.
+        bindChapterItem(holder, (CourseChapterPo) o);
+    }
+
+    public void bindChapterItem(ViewHolder holder, CourseChapterPo chapterPo) {
+        holder.setText(R.id.tv_simple_text_item, chapterPo.getTitle());
+    }
+}

@@ -1,0 +1,17 @@
+package com.torrario.mamainst.tv.ui;
+
+import com.google.gson.reflect.TypeToken;
+import com.torrario.mamainst.tv.pojo.CoursePo;
+
+import java.util.List;
+
+/**
+ * The subclass keeps List<CoursePo> at runtime so Gson can build a typed list.
+ */
+class CoursePoListTypeToken extends TypeToken<List<CoursePo>> {
+    final SearchKeyResponseListener owner;
+
+    CoursePoListTypeToken(SearchKeyResponseListener owner) {
+        this.owner = owner;
+    }
+}

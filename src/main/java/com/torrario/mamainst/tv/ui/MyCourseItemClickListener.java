@@ -1,0 +1,38 @@
+package com.torrario.mamainst.tv.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torrario.mamainst.tv.pojo.CoursePo;
+import com.zhy.base.adapter.recyclerview.OnItemClickListener;
+
+/**
+ * A click opens the course detail for the clicked course; a long click is not consumed.
+ */
+class MyCourseItemClickListener implements OnItemClickListener {
+    final MyCourseActivity activity;
+
+    MyCourseItemClickListener(MyCourseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(ViewGroup parents, View view, Object data, int position) {
+        openCourseDetail(parents, view, (CoursePo) data, position);
+    }
+
+    @Override
+    public boolean onItemLongClick(ViewGroup parents, View view, Object data, int position) {
+        return handleLongClick(parents, view, (CoursePo) data, position);
+    }
+
+
+    public void openCourseDetail(ViewGroup parents, View view, CoursePo coursePo, int position) {
+        CourseDetailActivity.toActivity(activity, coursePo);
+    }
+
+    public boolean handleLongClick(ViewGroup parents, View view, CoursePo coursePo, int position) {
+        // Returning false leaves the long press unhandled.
+        return false;
+    }
+}

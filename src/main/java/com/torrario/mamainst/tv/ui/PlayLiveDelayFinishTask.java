@@ -1,0 +1,19 @@
+package com.torrario.mamainst.tv.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Closes the live player when run. It runs on the Timer's thread.
+ */
+class PlayLiveDelayFinishTask extends TimerTask {
+    final PlayLiveActivity activity;
+
+    PlayLiveDelayFinishTask(PlayLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.finish();
+    }
+}
