@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Receives the course's chapters and starts playback once they arrive.
  */
-class CourseDetailChapterResponseListener extends ResponseListener {
+class CourseDetailChapterResponseListener extends ResponseListener<List<CourseChapterPo>> {
     final CourseDetailActivity activity;
 
     CourseDetailChapterResponseListener(CourseDetailActivity activity) {
@@ -20,8 +20,8 @@ class CourseDetailChapterResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object response) {
-        List<CourseChapterPo> courseChapterPos = (List<CourseChapterPo>) response;
+    protected void onRequestCallback(List<CourseChapterPo> response) {
+        List<CourseChapterPo> courseChapterPos = response;
         handleChapters(courseChapterPos);
     }
 

@@ -11,7 +11,7 @@ import com.socks.library.KLog;
 /**
  * Handles the mark response: the returned chapter's mark flag picks the star icon on storeView.
  */
-class CourseDetailMarkResponseListener extends ResponseListener {
+class CourseDetailMarkResponseListener extends ResponseListener<CourseChapterPo> {
     final CourseDetailActivity activity;
 
     CourseDetailMarkResponseListener(CourseDetailActivity activity) {
@@ -19,8 +19,8 @@ class CourseDetailMarkResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object response) {
-        CourseChapterPo chapterPo = (CourseChapterPo) response;
+    protected void onRequestCallback(CourseChapterPo response) {
+        CourseChapterPo chapterPo = response;
         updateStarIcon(chapterPo);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Fills CourseListActivity's chapter list from the response, or shows the no-data view.
  */
-class CourseListResponseListener extends ResponseListener {
+class CourseListResponseListener extends ResponseListener<List<CourseChapterPo>> {
     final CourseListActivity activity;
 
     CourseListResponseListener(CourseListActivity activity) {
@@ -23,8 +23,8 @@ class CourseListResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object response) {
-        List<CourseChapterPo> courses = (List<CourseChapterPo>) response;
+    protected void onRequestCallback(List<CourseChapterPo> response) {
+        List<CourseChapterPo> courses = response;
         showCourses(courses);
     }
 

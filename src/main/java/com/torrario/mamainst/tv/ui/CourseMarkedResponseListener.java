@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Shows the user's favorite courses, replacing the previous list.
  */
-class CourseMarkedResponseListener extends ResponseListener {
+class CourseMarkedResponseListener extends ResponseListener<List<CoursePo>> {
     final CourseMarkedActivity activity;
 
     CourseMarkedResponseListener(CourseMarkedActivity activity) {
@@ -20,8 +20,8 @@ class CourseMarkedResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object response) {
-        List<CoursePo> courses = (List<CoursePo>) response;
+    protected void onRequestCallback(List<CoursePo> response) {
+        List<CoursePo> courses = response;
         showFavorites(courses);
     }
 

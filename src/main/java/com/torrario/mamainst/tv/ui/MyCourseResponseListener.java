@@ -9,7 +9,7 @@ import com.socks.library.KLog;
 
 import java.util.List;
 
-class MyCourseResponseListener extends ResponseListener {
+class MyCourseResponseListener extends ResponseListener<List<CoursePo>> {
     final MyCourseActivity activity;
 
     MyCourseResponseListener(MyCourseActivity activity) {
@@ -17,8 +17,8 @@ class MyCourseResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object response) {
-        List<CoursePo> courses = (List<CoursePo>) response;
+    protected void onRequestCallback(List<CoursePo> response) {
+        List<CoursePo> courses = response;
         updateCourses(courses);
     }
 

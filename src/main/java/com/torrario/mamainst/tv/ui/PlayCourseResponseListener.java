@@ -9,7 +9,7 @@ import com.socks.library.KLog;
 /**
  * Receives the chapter's stream address and plays it in the activity's video view.
  */
-class PlayCourseResponseListener extends ResponseListener {
+class PlayCourseResponseListener extends ResponseListener<CourseItemPo> {
     final PlayCourseActivity activity;
 
     PlayCourseResponseListener(PlayCourseActivity activity) {
@@ -17,8 +17,8 @@ class PlayCourseResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object response) {
-        CourseItemPo courseItemPo = (CourseItemPo) response;
+    protected void onRequestCallback(CourseItemPo response) {
+        CourseItemPo courseItemPo = response;
         playVideo(courseItemPo);
     }
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.torrario.mamainst.tv.R;
-import com.torrario.mamainst.tv.data.LivePo;
+import com.torrario.mamainst.tv.pojo.LivePo;
 
 import java.util.Timer;
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.code19.library.DensityUtil;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -133,7 +134,7 @@ public class ImageLoader {
      * @param Image_Path       要加载的 图片 路径
      */
     public static void loadRoundedCornersImage(Fragment fragment, ImageView imageView, int placeholderResId, String Image_Path) {
-        int mCornerRadius = DensityUtils.dip2px(fragment.getContext(), 5);
+        int mCornerRadius = DensityUtil.dip2px(fragment.getContext(), 5);
         loadFragmentImageWithPlaceholder(new RoundedCornersTransformation(fragment.getContext(), mCornerRadius, 0),
                 fragment, imageView, placeholderResId, Image_Path);
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.torrario.mamainst.tv.app.HdApplication;
-import com.torrario.mamainst.tv.data.CoursePo;
+import com.torrario.mamainst.tv.pojo.CoursePo;
 import com.torrario.mamainst.tv.data.UserPo;
 
 /**

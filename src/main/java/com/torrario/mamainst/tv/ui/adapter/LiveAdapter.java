@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.code19.library.DensityUtil;
 import com.torrario.mamainst.tv.R;
-import com.torrario.mamainst.tv.data.LivePo;
+import com.torrario.mamainst.tv.pojo.LivePo;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.recyclerview.CommonAdapter;
 

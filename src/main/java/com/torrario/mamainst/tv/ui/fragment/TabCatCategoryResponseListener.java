@@ -14,7 +14,7 @@ import java.util.List;
  * Handles the category request for TabCatFragment. Errors are only logged, so the previous list
  * stays on screen.
  */
-class TabCatCategoryResponseListener extends ResponseListener {
+class TabCatCategoryResponseListener extends ResponseListener<List<CourseCategoryPo>> {
 
     final TabCatFragment fragment;
 
@@ -23,8 +23,8 @@ class TabCatCategoryResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object bean) {
-        showCategories((List<CourseCategoryPo>) bean);
+    protected void onRequestCallback(List<CourseCategoryPo> bean) {
+        showCategories(bean);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * Fills TabCatFragment's course grid for the chosen category. On error it only logs, leaving the
  * previous courses shown.
  */
-class TabCatCourseResponseListener extends ResponseListener {
+class TabCatCourseResponseListener extends ResponseListener<List<CoursePo>> {
 
     final TabCatFragment fragment;
 
@@ -21,8 +21,8 @@ class TabCatCourseResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object bean) {
-        showCourses((List<CoursePo>) bean);
+    protected void onRequestCallback(List<CoursePo> bean) {
+        showCourses(bean);
     }
 
     @Override

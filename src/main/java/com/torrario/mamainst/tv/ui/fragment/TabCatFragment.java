@@ -91,7 +91,7 @@ public class TabCatFragment extends BaseFragment implements OnItemClickListener<
         this.focusListener = null;
     }
 
-    private void loadCoursesByCategory(long categoryId) {
+    void loadCoursesByCategory(long categoryId) {
         Map<String, String> params = new HashMap<>();
         // The token is sent only when one is stored. Without it the same request goes out
         // anonymously.

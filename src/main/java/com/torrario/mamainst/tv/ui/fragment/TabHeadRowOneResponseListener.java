@@ -10,7 +10,7 @@ import java.util.List;
  * Fills latestList on the home tab. Each response builds a new CourseAdapter whose item clicks go
  * to the fragment. Errors are ignored, so the row keeps what it had.
  */
-class TabHeadRowOneResponseListener extends ResponseListener {
+class TabHeadRowOneResponseListener extends ResponseListener<List<CoursePo>> {
 
     final TabHeadFragment fragment;
 
@@ -19,8 +19,8 @@ class TabHeadRowOneResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object bean) {
-        showRowOneCourses((List<CoursePo>) bean);
+    protected void onRequestCallback(List<CoursePo> bean) {
+        showRowOneCourses(bean);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
  * Fills boutiqueList on the home tab. Each response builds a new CourseAdapter whose item clicks
  * go to the fragment. Errors are ignored, so the row keeps what it had.
  */
-class TabHeadRowThreeResponseListener extends ResponseListener {
+class TabHeadRowThreeResponseListener extends ResponseListener<List<CoursePo>> {
 
     final TabHeadFragment fragment;
 
@@ -19,8 +19,8 @@ class TabHeadRowThreeResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object bean) {
-        showRowThreeCourses((List<CoursePo>) bean);
+    protected void onRequestCallback(List<CoursePo> bean) {
+        showRowThreeCourses(bean);
     }
 
     @Override

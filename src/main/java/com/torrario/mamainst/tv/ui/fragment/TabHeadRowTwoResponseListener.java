@@ -10,7 +10,7 @@ import java.util.List;
  * Fills recommendList on the home tab. Each response builds a new CourseAdapter whose item clicks
  * go to the fragment. Errors are ignored, so the row keeps what it had.
  */
-class TabHeadRowTwoResponseListener extends ResponseListener {
+class TabHeadRowTwoResponseListener extends ResponseListener<List<CoursePo>> {
 
     final TabHeadFragment fragment;
 
@@ -19,8 +19,8 @@ class TabHeadRowTwoResponseListener extends ResponseListener {
     }
 
     @Override
-    protected void onRequestCallback(Object bean) {
-        showRowTwoCourses((List<CoursePo>) bean);
+    protected void onRequestCallback(List<CoursePo> bean) {
+        showRowTwoCourses(bean);
     }
 
     @Override

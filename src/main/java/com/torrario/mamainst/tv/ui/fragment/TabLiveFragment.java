@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.torrario.mamainst.tv.R;
 import com.torrario.mamainst.tv.buisness.LiveBusiness;
-import com.torrario.mamainst.tv.data.LivePo;
+import com.torrario.mamainst.tv.pojo.LivePo;
 import com.torrario.mamainst.tv.focus.OnFocusListener;
 import com.torrario.mamainst.tv.itemdecoration.SpacingDecoration;
 import com.torrario.mamainst.tv.pojo.LiveCategoryPo;

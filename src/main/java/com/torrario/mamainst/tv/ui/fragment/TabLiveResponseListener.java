@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
-import com.torrario.mamainst.tv.data.LivePo;
+import com.torrario.mamainst.tv.pojo.LivePo;
 import com.torrario.mamainst.tv.http.request.hd.ResponseListener;
 import com.socks.library.KLog;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Result handler for the live list, built on the hd ResponseListener (onComplete and onError
  * callbacks).
  */
-class TabLiveResponseListener extends ResponseListener {
+class TabLiveResponseListener extends ResponseListener<List<LivePo>> {
 
     final TabLiveFragment fragment;
 
@@ -23,8 +23,8 @@ class TabLiveResponseListener extends ResponseListener {
     }
 
     @Override
-    public void onComplete(Object bean) {
-        showLives((List<LivePo>) bean);
+    public void onComplete(List<LivePo> bean) {
+        showLives(bean);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torrario.mamainst.tv.ui.fragment;
 
-import com.torrario.mamainst.tv.data.CoursePo;
+import com.torrario.mamainst.tv.pojo.CoursePo;
 
 /**
  * Base for fragments that fill their views from a CoursePo passed to loadData.

@@ -1,0 +1,166 @@
+// Stand-in for androidtvwidget (com.open, not served by any registry): only the members this app calls.
+package com.open.androidtvwidget.bridge;
+
+import android.animation.ValueAnimator;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.open.androidtvwidget.view.MainUpView;
+
+/**
+ * Focus effect: scales the focused view up and the old one back, and, when installed on a
+ * MainUpView, moves a frame drawn by that view onto the focused view. Works without a MainUpView too
+ * (then it only scales).
+ */
+public class OpenEffectBridge {
+
+    private MainUpView mainUpView;
+    private boolean visibleWidget = true;
+    private int tranDurAnimTime = 300;
+    private View focusView;
+
+    private final RectF fromRect = new RectF();
+    private final RectF drawnRect = new RectF();
+    private final RectF tmpRect = new RectF();
+    private float moveFraction = 1f;
+    private ValueAnimator moveAnimator;
+
+    /** Called by MainUpView.setEffectBridge with the view that draws the frame (null when replaced). */
+    public void onInitBridge(MainUpView view) {
+        mainUpView = view;
+        drawnRect.setEmpty();
+    }
+
+    public MainUpView getMainUpView() {
+        return mainUpView;
+    }
+
+    /** Shows (true) or hides (false) the frame drawn on the MainUpView. */
+    public void setVisibleWidget(boolean visible) {
+        visibleWidget = visible;
+        invalidateUpView();
+    }
+
+    public boolean isVisibleWidget() {
+        return visibleWidget;
+    }
+
+    /** Duration in ms of the scale and frame-move animations. */
+    public void setTranDurAnimTime(int time) {
+        tranDurAnimTime = Math.max(0, time);
+    }
+
+    public int getTranDurAnimTime() {
+        return tranDurAnimTime;
+    }
+
+    /** The focused view is scaled to (scaleX, scaleY) and the frame moves onto it. */
+    public void onFocusView(View view, float scaleX, float scaleY) {
+        if (view == null) {
+            return;
+        }
+        scaleView(view, scaleX, scaleY);
+        if (view != focusView && mainUpView != null && !drawnRect.isEmpty()) {
+            startMove();
+        }
+        focusView = view;
+        invalidateUpView();
+    }
+
+    /** Forgets the focused view, so no frame is drawn until the next onFocusView. */
+    public void clearFocusView() {
+        focusView = null;
+        invalidateUpView();
+    }
+
+    /** The view losing focus is scaled back to (scaleX, scaleY), normally 1. */
+    public void onOldFocusView(View view, float scaleX, float scaleY) {
+        if (view == null) {
+            return;
+        }
+        scaleView(view, scaleX, scaleY);
+        invalidateUpView();
+    }
+
+    protected void scaleView(View view, float scaleX, float scaleY) {
+        view.animate().cancel();
+        view.animate().scaleX(scaleX).scaleY(scaleY).setDuration(tranDurAnimTime).start();
+    }
+
+    private void startMove() {
+        fromRect.set(drawnRect);
+        if (moveAnimator != null) {
+            moveAnimator.cancel();
+        }
+        moveFraction = 0f;
+        moveAnimator = ValueAnimator.ofFloat(0f, 1f);
+        moveAnimator.setDuration(tranDurAnimTime);
+        moveAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                moveFraction = animation.getAnimatedFraction();
+                invalidateUpView();
+            }
+        });
+        moveAnimator.start();
+    }
+
+    private void invalidateUpView() {
+        if (mainUpView != null) {
+            mainUpView.invalidate();
+        }
+    }
+
+    /**
+     * The frame in MainUpView coordinates: the focused view's current (scaled) bounds plus the
+     * MainUpView's padding, part way from the old frame while moving. False when nothing is shown.
+     */
+    protected boolean computeFrameRect(RectF out) {
+        View view = focusView;
+        MainUpView upView = mainUpView;
+        if (!visibleWidget || view == null || upView == null || view.getWindowToken() == null
+                || view.getWindowToken() != upView.getWindowToken() || !view.isShown()
+                || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        int[] viewLoc = new int[2];
+        int[] upLoc = new int[2];
+        view.getLocationInWindow(viewLoc); // includes the view's own scale
+        upView.getLocationInWindow(upLoc);
+        float left = viewLoc[0] - upLoc[0];
+        float top = viewLoc[1] - upLoc[1];
+        out.set(left, top, left + view.getWidth() * view.getScaleX(), top + view.getHeight() * view.getScaleY());
+        RectF pad = upView.getDrawUpRectPadding();
+        out.left -= pad.left;
+        out.top -= pad.top;
+        out.right += pad.right;
+        out.bottom += pad.bottom;
+        if (moveFraction < 1f && !fromRect.isEmpty()) {
+            float f = moveFraction;
+            out.set(fromRect.left + (out.left - fromRect.left) * f,
+                    fromRect.top + (out.top - fromRect.top) * f,
+                    fromRect.right + (out.right - fromRect.right) * f,
+                    fromRect.bottom + (out.bottom - fromRect.bottom) * f);
+        }
+        return true;
+    }
+
+    /** True when the frame's place changed since the last draw (the view scrolled, scaled, ...). */
+    public boolean needsRedraw() {
+        if (!computeFrameRect(tmpRect)) {
+            return !drawnRect.isEmpty();
+        }
+        return !tmpRect.equals(drawnRect);
+    }
+
+    /** Called from MainUpView.onDraw: draws the frame around the focused view. */
+    public void onDrawMainUpView(Canvas canvas) {
+        if (!computeFrameRect(tmpRect)) {
+            drawnRect.setEmpty();
+            return;
+        }
+        drawnRect.set(tmpRect);
+        mainUpView.drawFrame(canvas, tmpRect);
+    }
+}
