@@ -60,12 +60,12 @@ public class TabHeadFragment extends BaseFragment implements OnItemClickListener
 
     /**
      * The three requests run independently and may answer in any order. The listener names follow
-     * rows rather than call order: RowOne takes latest, RowTwo boutique, RowThree recommend.
+     * rows rather than call order: RowOne takes latest, RowTwo recommend, RowThree boutique.
      */
     private void requestCourseLists() {
         CourseRequest.getLatestCourseList(new TabHeadRowOneResponseListener(this));
-        CourseRequest.getRecommendCourseList(new TabHeadRowThreeResponseListener(this));
-        CourseRequest.getBoutiqueCourseList(new TabHeadRowTwoResponseListener(this));
+        CourseRequest.getRecommendCourseList(new TabHeadRowTwoResponseListener(this));
+        CourseRequest.getBoutiqueCourseList(new TabHeadRowThreeResponseListener(this));
     }
 
     @Override public void onDestroy() {
