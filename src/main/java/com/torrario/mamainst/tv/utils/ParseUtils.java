@@ -177,7 +177,7 @@ public class ParseUtils {
         try {
             int id = json.getInt("id");
             String name = json.getString("name");
-            categoryPo = new CourseCategoryPo();
+            categoryPo = new CourseCategoryPo(id, 0, name);
         } catch (JSONException e) {
             KLog.w("parse json JSONException : " + e);
             e.printStackTrace();
