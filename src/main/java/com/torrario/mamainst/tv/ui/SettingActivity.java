@@ -11,7 +11,7 @@ import com.torrario.mamainst.tv.utils.TimeShowUtil;
 
 /**
  * Settings screen. DPAD left or right on the focused row changes a stored value. Row 0 is
- * "video_quality" in 1..3 (default 2); row 1 is "is_show_time", 0 or 1.
+ * "video_quality" in 1..3 (default 2); row 1 is "is_show_time", 0 or 1 (default 1).
  */
 public class SettingActivity extends BaseActivity {
 
@@ -52,15 +52,15 @@ public class SettingActivity extends BaseActivity {
                 int videoQuality = Preference.getInt("video_quality", 2);
                 // Lowered only while above 1, so quality never goes under 1.
                 if(videoQuality>1){
-                    Preference.putInt("video_quality", Preference.getInt("video_quality")-1);
+                    Preference.putInt("video_quality", videoQuality-1);
                 }
             }
 
             if(containerLayout.getChildAt(1).hasFocus()){
-                int isShowTime= Preference.getInt("is_show_time");
+                int isShowTime= Preference.getInt("is_show_time", 1);
                 // Lowered only from above 0, so the value stops at 0.
                 if(isShowTime>0){
-                    Preference.putInt("is_show_time", Preference.getInt("is_show_time")-1);
+                    Preference.putInt("is_show_time", isShowTime-1);
                 }
             }
         }
@@ -70,15 +70,15 @@ public class SettingActivity extends BaseActivity {
                 int videoQuality = Preference.getInt("video_quality", 2);
                 // Raised only while below 3, so quality never goes over 3.
                 if(videoQuality<3){
-                    Preference.putInt("video_quality", Preference.getInt("video_quality")+1);
+                    Preference.putInt("video_quality", videoQuality+1);
                 }
             }
 
             if(containerLayout.getChildAt(1).hasFocus()){
-                int isShowTime=Preference.getInt("is_show_time");
+                int isShowTime=Preference.getInt("is_show_time", 1);
                 // Raised only while below 1, so the value toggles between 0 and 1.
                 if(isShowTime<1){
-                    Preference.putInt("is_show_time",Preference.getInt("is_show_time")+1);
+                    Preference.putInt("is_show_time",isShowTime+1);
                 }
             }
         }
@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity {
 
 
 
-        int isShowTime=Preference.getInt("is_show_time", 0);
+        int isShowTime=Preference.getInt("is_show_time", 1);
         // Any value other than 0 shows the same label as 1.
         switch (isShowTime){
             case 0:
