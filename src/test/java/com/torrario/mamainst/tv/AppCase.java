@@ -1,0 +1,78 @@
+package com.torrario.mamainst.tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.torrario.mamainst.tv.data.UserPo;
+import com.torrario.mamainst.tv.utils.ParseUtils;
+import com.torrario.mamainst.tv.utils.Preference;
+import com.torrario.mamainst.tv.utils.ShaUtils;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Base of the app's tests: the backend stand-in runs in-process, and each test starts signed out
+ * with empty settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppCase {
+
+    public static final String VIP_ACCOUNT = "13800138000";
+    public static final String VIP_PASSWORD = "mama2024";
+    public static final String PLAIN_ACCOUNT = "13900139000";
+    public static final String PLAIN_PASSWORD = "baby1234";
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (backend == null) {
+            backend = BackendServer.start();
+        }
+    }
+
+    @Before
+    public void clearPreferences() {
+        Preference.clearData();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in at the backend as the login screen does and stores the user with Preference. */
+    public static void signIn(String account, String password) throws Exception {
+        Request request = new Request.Builder().url("http://app.example/v1/102")
+                .post(new FormBody.Builder().add("account", account).add("password", ShaUtils.Sha(password)).build())
+                .build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        UserPo user = new Gson().fromJson(ParseUtils.parseDataJsonString(new JSONObject(body)), UserPo.class);
+        Preference.putUserPo(user);
+    }
+}
