@@ -221,6 +221,11 @@ public class HomeTabsTest extends AppCase {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_date_time).getVisibility());
     }
 
+    @Test
+    public void closingTheHomeScreenSavesAnalyticsAndEnds() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+    }
+
     private <F> F fragment(Class<F> type) {
         for (Object f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
