@@ -20,6 +20,7 @@ public class CourseChapterRequest {
             params.put("token", token);
         }
         params.put("courseId", courseId + "");
+        params.put("urlType", urlType);
         OkHttpManager.get("http://api.learning.example/v2/203", params, responseListener);
     }
 
