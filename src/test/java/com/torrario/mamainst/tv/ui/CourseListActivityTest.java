@@ -42,9 +42,9 @@ public class CourseListActivityTest extends AppCase {
         CourseListActivity activity = start(101);
         RecyclerView grid = activity.findViewById(R.id.rv_courseList);
         waitUntil(() -> grid.getChildCount() == 3);
-        assertEquals("孕中期补钙补铁", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_simple_text_item)).getText().toString());
+        assertEquals("孕中期补钙补铁", ((TextView) grid.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_simple_text_item)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.include_no_data).getVisibility());
-        grid.getChildAt(1).performClick();
+        grid.getLayoutManager().findViewByPosition(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayCourseActivity.class.getName(), next.getComponent().getClassName());
         CoursePo chapter = next.getParcelableExtra("key_course");
