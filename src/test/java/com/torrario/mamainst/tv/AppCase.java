@@ -1,11 +1,16 @@
 package com.torrario.mamainst.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.torrario.mamainst.tv.data.UserPo;
+import com.torrario.mamainst.tv.ui.MainActivity;
 import com.torrario.mamainst.tv.utils.ParseUtils;
 import com.torrario.mamainst.tv.utils.Preference;
 import com.torrario.mamainst.tv.utils.ShaUtils;
@@ -14,9 +19,11 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import backend.BackendServer;
 import okhttp3.FormBody;
@@ -74,5 +81,31 @@ public abstract class AppCase {
         String body = new OkHttpClient().newCall(request).execute().body().string();
         UserPo user = new Gson().fromJson(ParseUtils.parseDataJsonString(new JSONObject(body)), UserPo.class);
         Preference.putUserPo(user);
+    }
+
+    /**
+     * Starts MainActivity, focuses the tab with tabId (the pager follows it), clicks the view that
+     * view finds once it is there, checks that the click started cls and starts it with that intent.
+     */
+    public static <T extends Activity> T openFromHome(Class<T> cls, int tabId, Function<MainActivity, View> view) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tabId).requestFocus();
+        waitUntil(() -> view.apply(main) != null);
+        view.apply(main).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs action with the backend out of reach (the proxy on a closed port) until done holds. */
+    public static void offline(Runnable action, BooleanSupplier done) {
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            action.run();
+            waitUntil(done);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 }
