@@ -86,6 +86,7 @@ public abstract class AppCase {
     /**
      * Starts MainActivity, focuses the tab with tabId (the pager follows it), clicks the view that
      * view finds once it is there, checks that the click started cls and starts it with that intent.
+     * The tabs take focus only on a TV-sized screen: @Config(qualifiers = "w1280dp-h720dp-land-mdpi").
      */
     public static <T extends Activity> T openFromHome(Class<T> cls, int tabId, Function<MainActivity, View> view) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
