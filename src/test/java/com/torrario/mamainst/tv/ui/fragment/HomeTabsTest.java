@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.torrario.mamainst.tv.AppCase;
 import com.torrario.mamainst.tv.R;
+import com.torrario.mamainst.tv.pojo.CourseCategoryPo;
 import com.torrario.mamainst.tv.pojo.CoursePo;
 import com.torrario.mamainst.tv.pojo.LivePo;
 import com.torrario.mamainst.tv.ui.CourseDetailActivity;
@@ -116,10 +117,10 @@ public class HomeTabsTest extends AppCase {
         showPage(1);
         TabCatFragment fragment = fragment(TabCatFragment.class);
         TabCatCategoryResponseListener listener = new TabCatCategoryResponseListener(fragment);
-        List<com.torrario.mamainst.tv.pojo.CourseCategoryPo> all = List.of(
-                new com.torrario.mamainst.tv.pojo.CourseCategoryPo(1, 0, "a"),
-                new com.torrario.mamainst.tv.pojo.CourseCategoryPo(2, 0, "b"),
-                new com.torrario.mamainst.tv.pojo.CourseCategoryPo(3, 5, "c"));
+        List<CourseCategoryPo> all = List.of(
+                new CourseCategoryPo(1, 0, "a"),
+                new CourseCategoryPo(2, 0, "b"),
+                new CourseCategoryPo(3, 5, "c"));
         listener.showCategories(all);
         assertEquals(2, fragment.categories.size());
         assertEquals("b", fragment.categories.get(1).getTitle());
