@@ -1,7 +1,6 @@
 // Stand-in for androidtvwidget (com.open, not served by any registry): only the members this app calls.
 package com.open.androidtvwidget.bridge;
 
-import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.View;
@@ -20,20 +19,13 @@ public class OpenEffectBridge {
     private int tranDurAnimTime = 300;
     private View focusView;
 
-    private final RectF fromRect = new RectF();
     private final RectF drawnRect = new RectF();
     private final RectF tmpRect = new RectF();
-    private float moveFraction = 1f;
-    private ValueAnimator moveAnimator;
 
     /** Called by MainUpView.setEffectBridge with the view that draws the frame (null when replaced). */
     public void onInitBridge(MainUpView view) {
         mainUpView = view;
         drawnRect.setEmpty();
-    }
-
-    public MainUpView getMainUpView() {
-        return mainUpView;
     }
 
     /** Shows (true) or hides (false) the frame drawn on the MainUpView. */
@@ -42,17 +34,9 @@ public class OpenEffectBridge {
         invalidateUpView();
     }
 
-    public boolean isVisibleWidget() {
-        return visibleWidget;
-    }
-
-    /** Duration in ms of the scale and frame-move animations. */
+    /** Duration in ms of the scale animation. */
     public void setTranDurAnimTime(int time) {
         tranDurAnimTime = Math.max(0, time);
-    }
-
-    public int getTranDurAnimTime() {
-        return tranDurAnimTime;
     }
 
     /** The focused view is scaled to (scaleX, scaleY) and the frame moves onto it. */
@@ -61,9 +45,6 @@ public class OpenEffectBridge {
             return;
         }
         scaleView(view, scaleX, scaleY);
-        if (view != focusView && mainUpView != null && !drawnRect.isEmpty()) {
-            startMove();
-        }
         focusView = view;
         invalidateUpView();
     }
@@ -88,24 +69,6 @@ public class OpenEffectBridge {
         view.animate().scaleX(scaleX).scaleY(scaleY).setDuration(tranDurAnimTime).start();
     }
 
-    private void startMove() {
-        fromRect.set(drawnRect);
-        if (moveAnimator != null) {
-            moveAnimator.cancel();
-        }
-        moveFraction = 0f;
-        moveAnimator = ValueAnimator.ofFloat(0f, 1f);
-        moveAnimator.setDuration(tranDurAnimTime);
-        moveAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                moveFraction = animation.getAnimatedFraction();
-                invalidateUpView();
-            }
-        });
-        moveAnimator.start();
-    }
-
     private void invalidateUpView() {
         if (mainUpView != null) {
             mainUpView.invalidate();
@@ -114,7 +77,7 @@ public class OpenEffectBridge {
 
     /**
      * The frame in MainUpView coordinates: the focused view's current (scaled) bounds plus the
-     * MainUpView's padding, part way from the old frame while moving. False when nothing is shown.
+     * MainUpView's padding. False when nothing is shown.
      */
     protected boolean computeFrameRect(RectF out) {
         View view = focusView;
@@ -136,13 +99,6 @@ public class OpenEffectBridge {
         out.top -= pad.top;
         out.right += pad.right;
         out.bottom += pad.bottom;
-        if (moveFraction < 1f && !fromRect.isEmpty()) {
-            float f = moveFraction;
-            out.set(fromRect.left + (out.left - fromRect.left) * f,
-                    fromRect.top + (out.top - fromRect.top) * f,
-                    fromRect.right + (out.right - fromRect.right) * f,
-                    fromRect.bottom + (out.bottom - fromRect.bottom) * f);
-        }
         return true;
     }
 

@@ -68,21 +68,9 @@ public class MainUpView extends View {
         invalidate();
     }
 
-    public OpenEffectBridge getEffectBridge() {
-        return bridge;
-    }
-
     public void setUpRectResource(int resId) {
-        setUpRectDrawable(ContextCompat.getDrawable(getContext(), resId));
-    }
-
-    public void setUpRectDrawable(Drawable drawable) {
-        upRectDrawable = drawable;
+        upRectDrawable = ContextCompat.getDrawable(getContext(), resId);
         invalidate();
-    }
-
-    public Drawable getUpRectDrawable() {
-        return upRectDrawable;
     }
 
     /** How far the frame reaches beyond the focused view on each side, in px. */
