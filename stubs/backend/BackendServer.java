@@ -134,7 +134,7 @@ public final class BackendServer {
     private static KeyManager[] makeTls(File keyStore, File trustStore, char[] pw) throws Exception {
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
         Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
-                "-dname", "CN=app.courses.example", "-ext", "SAN=dns:app.courses.example,dns:localhost",
+                "-dname", "CN=app.courses.example", "-ext", "SAN=dns:app.courses.example,dns:app.example,dns:app.edu-platform.example,dns:api.lessons.example,dns:localhost",
                 "-validity", "30", "-storetype", "PKCS12", "-keystore", keyStore.getAbsolutePath(),
                 "-storepass", new String(pw), "-keypass", new String(pw))
                 .redirectErrorStream(true).start();

@@ -75,7 +75,7 @@ public abstract class AppCase {
 
     /** Signs in at the backend as the login screen does and stores the user with Preference. */
     public static void signIn(String account, String password) throws Exception {
-        Request request = new Request.Builder().url("http://app.example/v1/102")
+        Request request = new Request.Builder().url("https://app.example/v1/102")
                 .post(new FormBody.Builder().add("account", account).add("password", ShaUtils.Sha(password)).build())
                 .build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
@@ -102,11 +102,13 @@ public abstract class AppCase {
     public static void offline(Runnable action, BooleanSupplier done) {
         String port = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
         try {
             action.run();
             waitUntil(done);
         } finally {
             System.setProperty("http.proxyPort", port);
+            System.setProperty("https.proxyPort", port);
         }
     }
 }

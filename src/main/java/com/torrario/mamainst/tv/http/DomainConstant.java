@@ -9,5 +9,5 @@ public class DomainConstant {
      * 正式发布环境
      */
     public static final String DOMAIN_NAME_M = "http://web.edu-platform.example/";//页面域名
-    public static final String DOMAIN_NAME = "http://app.edu-platform.example/";
+    public static final String DOMAIN_NAME = "https://app.edu-platform.example/";
 }

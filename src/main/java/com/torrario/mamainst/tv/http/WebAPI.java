@@ -55,17 +55,17 @@ public class WebAPI
 	 * User模块
 	 */
 
-	public static final String URL_LOGIN_TEST="http://api.lessons.example/v1/102";
-	public static final String URL_OTHERLOGIN_TEST="http://api.lessons.example/v1/103";   //第三方登录
-	public static final String URL_REQUEST_SEND_REGISTER_VALID_CODE_TEST="http://api.lessons.example/app-user/get-captcha";	//获取验证码
-	public static final String URL_REQUEST_SEND_REGISTER_VALID_REGISTER_TEST="http://api.lessons.example/v1/101";	//注册测试
-	public static final String URL_REQUEST_SEND_REGISTER_VALID_REGISTER="http://api.lessons.example/app-user/register/";	//注册
-	public static final String URL_REQUEST_SEND_REGISTER_VALID_CODE="http://api.lessons.example/v1/100";	//获取验证码
-	public static final String URL_REQUEST_MODIFY_PASSWORD = "http://api.lessons.example/v1/108";	//修改密码
+	public static final String URL_LOGIN_TEST="https://api.lessons.example/v1/102";
+	public static final String URL_OTHERLOGIN_TEST="https://api.lessons.example/v1/103";   //第三方登录
+	public static final String URL_REQUEST_SEND_REGISTER_VALID_CODE_TEST="https://api.lessons.example/app-user/get-captcha";	//获取验证码
+	public static final String URL_REQUEST_SEND_REGISTER_VALID_REGISTER_TEST="https://api.lessons.example/v1/101";	//注册测试
+	public static final String URL_REQUEST_SEND_REGISTER_VALID_REGISTER="https://api.lessons.example/app-user/register/";	//注册
+	public static final String URL_REQUEST_SEND_REGISTER_VALID_CODE="https://api.lessons.example/v1/100";	//获取验证码
+	public static final String URL_REQUEST_MODIFY_PASSWORD = "https://api.lessons.example/v1/108";	//修改密码
 	public static final String URL_REQUEST_ANS_LIST = "http://api.lessons.example/v1/109";	//问题解答列表
-	public static final String URL_CODELOGIN = "http://api.lessons.example/v1/104";	//验证码登录
+	public static final String URL_CODELOGIN = "https://api.lessons.example/v1/104";	//验证码登录
 	public static final String URL_CODELOGIN_SETTINGS_DATA = "http://api.lessons.example/v1/105";	//验证码登录页面数据
-	public static final String URL_UPLOAD_HEAD = "http://api.lessons.example/v1/106";//上传头像
+	public static final String URL_UPLOAD_HEAD = "https://api.lessons.example/v1/106";//上传头像
 
 
 	/**

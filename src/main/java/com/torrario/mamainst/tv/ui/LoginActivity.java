@@ -120,9 +120,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     showProgress();
                     // 密码做SHA摘要后提交
                     login(account, ShaUtils.Sha(pwdStr));
-                    // 保存账号和密码
+                    // 保存账号（密码不保存）
                     Preference.putString("phone", account);
-                    Preference.putString("password", pwdStr);
                 }
             }
         }
@@ -159,7 +158,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void login(String phone, String password) {
         Map<String, String> map = ParameterHelper.getRequestLoginParameterMap(phone, password);
 
-        Request<JSONObject> request = new HdPostRequest("http://app.example/v1/102", map, new LoginResponseListener(this), new LoginErrorListener(this));
+        Request<JSONObject> request = new HdPostRequest("https://app.example/v1/102", map, new LoginResponseListener(this), new LoginErrorListener(this));
 
         request.setTag(this);
         if (getRequestQueue() != null) {

@@ -57,8 +57,6 @@ public class Preference {
         putLong(USER_ID, userPo.getUserId());
         putString(TOKEN, userPo.getToken());
         putString(PHONE, userPo.getPhone());
-        if (!TextUtils.isEmpty(userPo.getPassword()))
-            putString(PASSWORD, userPo.getPassword());
         if (!TextUtils.isEmpty(userPo.getNickname()))
             putString(NICKNAME, userPo.getNickname());
         if (!TextUtils.isEmpty(userPo.getIntro()))

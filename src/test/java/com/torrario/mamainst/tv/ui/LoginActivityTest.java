@@ -15,6 +15,7 @@ import com.torrario.mamainst.tv.AppCase;
 import com.torrario.mamainst.tv.R;
 import com.torrario.mamainst.tv.utils.Preference;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,9 +37,14 @@ public class LoginActivityTest extends AppCase {
     }
 
     @Test
-    public void signInStoresUserClosesAndOpensMainOnce() {
+    public void signInStoresUserClosesAndOpensMainOnce() throws Exception {
+        List<String> urls = new ArrayList<>();
+        login.getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) urls.add(request.getUrl());
+        });
         Preference.putBoolean("logiin_is_popup_attention_ui", true);
         submit(VIP_ACCOUNT, VIP_PASSWORD);
+        assertEquals(List.of("https://app.example/v1/102"), urls);
         waitUntil(login::isFinishing);
         assertEquals(login.getString(R.string.title_login_succeed), ShadowToast.getTextOfLatestToast());
         assertFalse(Preference.getToken().isEmpty());
@@ -48,9 +54,14 @@ public class LoginActivityTest extends AppCase {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Preference.getBoolean("logiin_is_popup_attention_ui", true));
 
+        // The account is filled in again; the password is kept nowhere, not even when a reply holds it.
+        new LoginResponseListener(login).onResponse(new JSONObject()
+                .put("state", 1).put("data", new JSONObject().put("phone", VIP_ACCOUNT).put("password", VIP_PASSWORD)));
+        assertEquals("", Preference.getString("password"));
         LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(VIP_ACCOUNT, ((EditText) next.findViewById(R.id.et_account_login)).getText().toString());
-        assertEquals(VIP_PASSWORD, ((EditText) next.findViewById(R.id.et_pwd_login)).getText().toString());
+        assertEquals("", ((EditText) next.findViewById(R.id.et_pwd_login)).getText().toString());
+        assertTrue(next.findViewById(R.id.et_pwd_login).hasFocus());
     }
 
     @Test
