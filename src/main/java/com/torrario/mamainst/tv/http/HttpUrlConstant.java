@@ -133,7 +133,7 @@ public class HttpUrlConstant {
 	public static final String URL_COURSE_HOT_SEARCH_LIST =
 			DomainConstant.DOMAIN_NAME + "app-course/hot-search/";
 	public static final String URL_PROMOTION_RECORD_INSTALL =
-			DomainConstant.DOMAIN_NAME_T + "promotion/record/install";
+			DomainConstant.DOMAIN_NAME + "promotion/record/install";
 
 
 	/*搜索服务器URL地址*/

@@ -158,6 +158,6 @@ public class WebAPI
 	/**
 	 * app最新版本下载地址
 	 */
-	public static final String URL_APP_DOWNLOAD = "http:/api.lessons.example/download/";
+	public static final String URL_APP_DOWNLOAD = "http://api.lessons.example/download/";
 
 }
