@@ -266,8 +266,7 @@ public class LivePo implements Parcelable {
         dest.writeInt(this.isPay);
         dest.writeString(this.linkUrl);
         dest.writeInt(this.articleId);
-        // teacherCover is never written, so it is null after unparceling even if it was set
-        // before.
+        dest.writeString(this.teacherCover);
         dest.writeInt(this.liveType);
     }
 
@@ -294,6 +293,7 @@ public class LivePo implements Parcelable {
         this.isPay = in.readInt();
         this.linkUrl = in.readString();
         this.articleId = in.readInt();
+        this.teacherCover = in.readString();
         this.liveType = in.readInt();
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.VideoView;
 
 import com.torrario.mamainst.tv.AppCase;
 import com.torrario.mamainst.tv.R;
+import com.torrario.mamainst.tv.pojo.LivePo;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -61,6 +63,17 @@ public class PlayLiveActivityTest extends AppCase {
         waitUntil(() -> upcoming.isFinishing() && ended.isFinishing());
         assertNull(video(upcoming).getVideoURIString());
         assertNull(video(ended).getVideoURIString());
+    }
+
+    @Test
+    public void theLiveHandedOnKeepsEveryFieldThroughAParcel() {
+        LivePo handed = play(ON_NOW).getIntent().getParcelableExtra("live");
+        Parcel parcel = Parcel.obtain();
+        handed.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LivePo received = LivePo.CREATOR.createFromParcel(parcel);
+        assertEquals("http://img.example/teacher/501.png", received.getTeacherCover());
+        assertEquals(handed.toString(), received.toString());
     }
 
     /** Opens the live at this place of the Live tab's grid, as a click there does. */
