@@ -152,9 +152,10 @@ public class ParseUtils {
                     if (array_len != 0) {
                         categoryList = new ArrayList<>(array_len);
                         for (int i = 0; i < array_len; i++) {
-                            categoryList.add(
-                                    parseCourseCategory(category_array.getJSONObject(i))
-                            );
+                            CourseCategoryPo categoryPo = parseCourseCategory(category_array.getJSONObject(i));
+                            if (categoryPo != null) {
+                                categoryList.add(categoryPo);
+                            }
                         }
                     }
                 }

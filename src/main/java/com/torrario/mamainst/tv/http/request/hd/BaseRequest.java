@@ -84,6 +84,7 @@ public class BaseRequest<T> extends Request<JSONObject> {
             this.listener.afterRequest();
             if (ParseUtils.isRequestSuccess(response)) {
                 if (!response.has("data")) {
+                    this.listener.onComplete(null);
                     return;
                 }
 
