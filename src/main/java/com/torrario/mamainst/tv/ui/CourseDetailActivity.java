@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.torrario.mamainst.tv.R;
 import com.torrario.mamainst.tv.http.request.CourseChapterRequest;
 import com.torrario.mamainst.tv.pojo.CourseChapterPo;
@@ -119,9 +120,11 @@ public class CourseDetailActivity extends BaseActivity implements View.OnFocusCh
 
     final void playCourse() {
         KLog.i("CourseDetailActivity", "coursePo.toString()============" + course.toString());
-        course.setId(chapters.get(0).getItemId());
-        course.setIsTryPlay(chapters.get(0).getIsTryPlay());
-        PlayCourseActivity.toActivity(this, course);
+        // The player gets a copy with the first chapter's id, so this screen keeps the course id.
+        CoursePo chapterCourse = new Gson().fromJson(new Gson().toJson(course), CoursePo.class);
+        chapterCourse.setId(chapters.get(0).getItemId());
+        chapterCourse.setIsTryPlay(chapters.get(0).getIsTryPlay());
+        PlayCourseActivity.toActivity(this, chapterCourse);
     }
 
     @Override

@@ -83,6 +83,9 @@ public class CourseDetailActivityTest extends AppCase {
         assertEquals(1021, played.getId());
         assertEquals(1, played.getIsTryPlay());
         assertEquals("孕早期注意事项", played.getTitle());
+        // Back on this screen, 章节 still asks for the course, not its first chapter.
+        activity.findViewById(R.id.tv_course_chapter).performClick();
+        assertEquals(102L, shadowOf(activity).getNextStartedActivity().getLongExtra("courseId", 0));
     }
 
     @Test
