@@ -1,6 +1,7 @@
 package com.torrario.mamainst.tv.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.torrario.mamainst.tv.http.core.ResponseListener;
 import com.torrario.mamainst.tv.pojo.CourseChapterPo;
@@ -27,7 +28,7 @@ class CourseDetailChapterResponseListener extends ResponseListener<List<CourseCh
 
     @Override
     protected void onError(Exception exception) {
-
+        Toast.makeText(activity, "网络错误", Toast.LENGTH_LONG).show();
     }
 
     protected void handleChapters(List<CourseChapterPo> chapterPos) {
@@ -49,6 +50,6 @@ class CourseDetailChapterResponseListener extends ResponseListener<List<CourseCh
 
     @Override
     protected void onErrorCode(int code, String errorMessage) {
-
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
     }
 }

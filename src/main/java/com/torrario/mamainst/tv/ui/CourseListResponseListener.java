@@ -35,7 +35,8 @@ class CourseListResponseListener extends ResponseListener<List<CourseChapterPo>>
 
     @Override
     protected void onError(Exception exception) {
-
+        Toast.makeText(activity, R.string.not_network_remind, Toast.LENGTH_LONG).show();
+        KLog.i("simon", "onError = " + exception);
     }
 
     protected void showCourses(List<CourseChapterPo> courses) {

@@ -2,6 +2,7 @@ package com.torrario.mamainst.tv.ui;
 
 import android.widget.Toast;
 
+import com.torrario.mamainst.tv.R;
 import com.torrario.mamainst.tv.http.core.ResponseListener;
 import com.torrario.mamainst.tv.pojo.CoursePo;
 import com.torrario.mamainst.tv.utils.CollectionUtils;
@@ -25,7 +26,7 @@ class MyCourseResponseListener extends ResponseListener<List<CoursePo>> {
     @Override
     protected void onError(Exception exception) {
         KLog.d(exception);
-
+        Toast.makeText(activity, R.string.not_network_remind, Toast.LENGTH_LONG).show();
     }
 
     protected void updateCourses(List<CoursePo> courses) {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -83,9 +84,21 @@ public class CourseListActivityTest extends AppCase {
     }
 
     @Test
-    public void refusedRequestShowsServerMessage() {
+    public void refusedOrFailedRequestShowsAMessage() {
         start(999); // unknown to the backend
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("课程不存在", ShadowToast.getTextOfLatestToast());
+
+        ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    throw new SocketTimeoutException("timeout");
+                }).build());
+        try {
+            CourseListActivity activity = start(101);
+            String network = activity.getString(R.string.not_network_remind);
+            waitUntil(() -> network.equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", null);
+        }
     }
 }
