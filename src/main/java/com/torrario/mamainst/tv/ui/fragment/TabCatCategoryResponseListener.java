@@ -45,8 +45,10 @@ class TabCatCategoryResponseListener extends ResponseListener<List<CourseCategor
                 fragment.categories.add(categoryPo);
             }
         }
-        // get(0) here and below assumes at least one top-level category. An empty filtered list
-        // throws IndexOutOfBoundsException.
+        // get(0) here and below needs a top-level category; without one the list stays empty.
+        if (fragment.categories.isEmpty()) {
+            return;
+        }
         KLog.v("TabCatFragment", "cateList.get(0).getCatId() = " + ((CourseCategoryPo) fragment.categories.get(0)).getCatId());
 
         fragment.categoryList.setAdapter(new CourseCategoryAdapter(

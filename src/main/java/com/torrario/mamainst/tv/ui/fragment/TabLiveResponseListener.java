@@ -30,9 +30,9 @@ class TabLiveResponseListener extends ResponseListener<List<LivePo>> {
     @Override
     public void onError(int errorCode, String message) {
         KLog.v("TabLiveFragment", "onError : code = " + errorCode + ":  " + message);
-        // Only code 9999 shows its message to the user as a toast. Every other code is just
-        // logged, and the empty view is left as it was.
-        if (errorCode == 9999) {
+        // Only code 9999 shows its message to the user as a toast, and only while the fragment is
+        // attached. Every other code is just logged, and the empty view is left as it was.
+        if (errorCode == 9999 && fragment.getActivity() != null) {
             Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
         }
     }

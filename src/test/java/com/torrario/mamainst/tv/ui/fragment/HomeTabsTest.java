@@ -33,6 +33,7 @@ import com.torrario.mamainst.tv.utils.Preference;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +125,9 @@ public class HomeTabsTest extends AppCase {
         listener.showCategories(all);
         assertEquals(2, fragment.categories.size());
         assertEquals("b", fragment.categories.get(1).getTitle());
+
+        listener.showCategories(List.of(new CourseCategoryPo(3, 5, "c")));
+        assertTrue(fragment.categories.isEmpty());
     }
 
     @Test
@@ -156,6 +160,11 @@ public class HomeTabsTest extends AppCase {
         fragment.emptyView.setVisibility(View.GONE);
         listener.onErrorResponse(new VolleyError("down"));
         assertEquals(View.VISIBLE, fragment.emptyView.getVisibility());
+
+        listener.onError(9999, "服务器繁忙");
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        new TabLiveResponseListener(new TabLiveFragment()).onError(9999, "稍后再试"); // not attached
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
