@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,12 +19,17 @@ import com.torrario.mamainst.tv.utils.Preference;
 import com.torrario.mamainst.tv.utils.ShaUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -32,7 +40,8 @@ import okhttp3.Request;
 
 /**
  * Base of the app's tests: the backend stand-in runs in-process, and each test starts signed out
- * with empty settings.
+ * with empty settings. The screens a test opens are finished after it, so their clock tasks end
+ * and free AsyncTask's threads.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
@@ -44,6 +53,8 @@ public abstract class AppCase {
 
     private static BackendServer backend;
 
+    private final List<Activity> created = new ArrayList<>();
+
     @BeforeClass
     public static void startBackend() throws Exception {
         if (backend == null) {
@@ -54,6 +65,37 @@ public abstract class AppCase {
     @Before
     public void clearPreferences() {
         Preference.clearData();
+    }
+
+    @Before
+    public void trackScreens() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(Activity activity) {}
+            @Override public void onActivityResumed(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            @Override public void onActivityDestroyed(Activity activity) {}
+        });
+    }
+
+    /** Finishes this test's screens and wakes the clock tasks from their 30 s sleep, so they end. */
+    @After
+    public void finishScreens() {
+        for (Activity activity : created) {
+            activity.finish();
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("AsyncTask #")) thread.interrupt();
+        }
+    }
+
+    /** Fails unless a task on AsyncTask's serial executor, where execute() puts the app's tasks, runs. */
+    public static void assertSerialExecutorRuns() {
+        AtomicBoolean ran = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> ran.set(true));
+        waitUntil(ran::get);
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

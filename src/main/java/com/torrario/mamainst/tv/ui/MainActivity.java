@@ -1,6 +1,7 @@
 package com.torrario.mamainst.tv.ui;
 
 import android.graphics.RectF;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -52,6 +53,7 @@ public class MainActivity extends BaseActivity implements View.OnFocusChangeList
     private static final int TAB_SELECTED = 2;
     // 时间控件
     TextView timeText;
+    private MainTimeUpdateTask timeTask;
     private ViewPager viewPager;
     private MainUpView mainUpView;
     private ViewGroup tabsLayout;
@@ -101,8 +103,8 @@ public class MainActivity extends BaseActivity implements View.OnFocusChangeList
 
     /**
      * When TimeShowUtil allows it, the current time is shown at once and MainTimeUpdateTask keeps
-     * it going with the same formatter. Each call in that state starts another task. INVISIBLE
-     * keeps the clock's space in the layout.
+     * it going with the same formatter, on the thread pool. Each call first cancels the task of the
+     * call before. INVISIBLE keeps the clock's space in the layout.
      */
     private void updateTime() {
         TimeShowUtil timeShowUtil = new TimeShowUtil();
@@ -110,12 +112,16 @@ public class MainActivity extends BaseActivity implements View.OnFocusChangeList
         showTime = timeShowUtil.isShowTime();
         String time = getResources().getString(R.string.date_time_format);
         SimpleDateFormat timeFormat = new SimpleDateFormat(time);
+        if (timeTask != null) {
+            timeTask.cancel(true);
+        }
 
         if (showTime) {
             timeText.setVisibility(View.VISIBLE);
             String date = timeFormat.format(new Date());
             timeText.setText(date);
-            new MainTimeUpdateTask(this, timeFormat).execute();
+            timeTask = new MainTimeUpdateTask(this, timeFormat);
+            timeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             timeText.setVisibility(View.INVISIBLE);
         }

@@ -6,7 +6,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Refreshes the clock text every 30 seconds until the activity is finishing.
+ * Refreshes the clock text every 30 seconds until the task is cancelled or the activity is
+ * finishing or destroyed.
  */
 class MainTimeUpdateTask extends AsyncTask<Object, Object, Object> {
     final MainActivity activity;
@@ -19,8 +20,8 @@ class MainTimeUpdateTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected Object doInBackground(Object... params) {
-        // Publishes before sleeping so the time shows at once; finishing is checked only after
-        // each 30000 ms sleep.
+        // Publishes before sleeping so the time shows at once; the end is checked only after each
+        // 30000 ms sleep, which a cancel interrupts.
         do {
             publishProgress();
             try {
@@ -28,7 +29,7 @@ class MainTimeUpdateTask extends AsyncTask<Object, Object, Object> {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-        } while (!activity.isFinishing());
+        } while (!isCancelled() && !activity.isFinishing() && !activity.isDestroyed());
 
         return null;
     }

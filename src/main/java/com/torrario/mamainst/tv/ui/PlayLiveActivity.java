@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -109,10 +108,9 @@ public class PlayLiveActivity extends BaseActivity implements MediaPlayer.OnComp
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // D-pad up shows the title again through LiveKeyUpTask, and the key is still passed on.
-        // The task runs on the pool: the clocks' endless tasks hold the serial executor.
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             titleText.setVisibility(View.VISIBLE);
-            new LiveKeyUpTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new LiveKeyUpTask(this).execute();
         }
         return super.onKeyUp(keyCode, event);
     }

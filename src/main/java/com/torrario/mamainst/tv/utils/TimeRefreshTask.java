@@ -31,7 +31,7 @@ final class TimeRefreshTask extends AsyncTask<Object, String, Object> {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (activity.isFinishing()) {
+            if (activity.isFinishing() || activity.isDestroyed()) {
                 break;
             }
         }

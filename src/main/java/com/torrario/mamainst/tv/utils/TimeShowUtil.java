@@ -1,6 +1,7 @@
 package com.torrario.mamainst.tv.utils;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +57,12 @@ public class TimeShowUtil {
         String dateTimeShowFormat = activity.getResources().getString(R.string.date_time_format);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateTimeShowFormat);
         getDateView(activity).setText(simpleDateFormat.format(new Date()));
-        new TimeRefreshTask(activity, simpleDateFormat).execute();
+        // On the thread pool: the task loops while the screen lives, so it must not hold the
+        // serial executor. One task a screen: a later call finds it in the view's tag.
+        if (getDateView(activity).getTag() == null) {
+            getDateView(activity).setTag(new TimeRefreshTask(activity, simpleDateFormat)
+                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR));
+        }
     }
 
 }

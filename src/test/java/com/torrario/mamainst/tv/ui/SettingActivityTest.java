@@ -54,6 +54,13 @@ public class SettingActivityTest extends AppCase {
         assertEquals(0, Preference.getInt("is_show_time", -1));
     }
 
+    @Test
+    public void clockLeavesTheSerialExecutorFree() {
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        for (int i = 0; i < 30; i++) press(QUALITY, KeyEvent.KEYCODE_DPAD_RIGHT); // each key shows the time again
+        assertSerialExecutorRuns();
+    }
+
     /** Focuses the row and sends the key's up event, as the remote's D-pad does. */
     private void press(int row, int keyCode) {
         ((ViewGroup) settings.findViewById(R.id.ll_container_setting)).getChildAt(row).requestFocus();

@@ -223,7 +223,9 @@ public class HomeTabsTest extends AppCase {
     }
 
     @Test
-    public void clockFollowsTheSetting() {
+    public void clockFollowsTheSettingAndLeavesTheSerialExecutorFree() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().restart().start().resume();
+        assertSerialExecutorRuns();
         start();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_date_time).getVisibility());
         Preference.putInt(Preference.IS_SHOW_TIME, 0);
