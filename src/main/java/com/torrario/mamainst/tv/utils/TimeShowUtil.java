@@ -56,11 +56,12 @@ public class TimeShowUtil {
     public static void showTime(Activity activity) {
         String dateTimeShowFormat = activity.getResources().getString(R.string.date_time_format);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateTimeShowFormat);
-        getDateView(activity).setText(simpleDateFormat.format(new Date()));
+        TextView dateView = getDateView(activity);
+        dateView.setText(simpleDateFormat.format(new Date()));
         // On the thread pool: the task loops while the screen lives, so it must not hold the
         // serial executor. One task a screen: a later call finds it in the view's tag.
-        if (getDateView(activity).getTag() == null) {
-            getDateView(activity).setTag(new TimeRefreshTask(activity, simpleDateFormat)
+        if (dateView.getTag() == null) {
+            dateView.setTag(new TimeRefreshTask(activity, simpleDateFormat)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR));
         }
     }
