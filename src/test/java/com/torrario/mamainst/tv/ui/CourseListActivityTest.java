@@ -24,6 +24,7 @@ import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public class CourseListActivityTest extends AppCase {
@@ -32,6 +33,17 @@ public class CourseListActivityTest extends AppCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class);
         intent.putExtra("courseId", courseId);
         return Robolectric.buildActivity(CourseListActivity.class, intent).setup().get();
+    }
+
+    /** Runs action with OkHttpUtils' shared client swapped for one that sends requests through interceptor. */
+    static void withInterceptor(Interceptor interceptor, Runnable action) {
+        ReflectionHelpers.setStaticField(OkHttpUtils.class, "client",
+                new OkHttpClient.Builder().addInterceptor(interceptor).build());
+        try {
+            action.run();
+        } finally {
+            ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", null);
+        }
     }
 
     static TextView noData(CourseListActivity activity) {
@@ -57,12 +69,10 @@ public class CourseListActivityTest extends AppCase {
     @Test
     public void asksAtTheSetQuality() {
         List<String> asked = new CopyOnWriteArrayList<>();
-        ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    asked.add(chain.request().url().queryParameter("urlType"));
-                    return chain.proceed(chain.request());
-                }).build());
-        try {
+        withInterceptor(chain -> {
+            asked.add(chain.request().url().queryParameter("urlType"));
+            return chain.proceed(chain.request());
+        }, () -> {
             int[] settings = {1, 2, 3, 0};
             for (int i = 0; i < settings.length; i++) {
                 Preference.putInt("video_quality", settings[i]);
@@ -70,10 +80,8 @@ public class CourseListActivityTest extends AppCase {
                 int n = i + 1;
                 waitUntil(() -> asked.size() == n);
             }
-            assertEquals(List.of("s", "h", "g", "h"), asked);
-        } finally {
-            ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", null);
-        }
+        });
+        assertEquals(List.of("s", "h", "g", "h"), asked);
     }
 
     @Test
@@ -89,16 +97,12 @@ public class CourseListActivityTest extends AppCase {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("课程不存在", ShadowToast.getTextOfLatestToast());
 
-        ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    throw new SocketTimeoutException("timeout");
-                }).build());
-        try {
+        withInterceptor(chain -> {
+            throw new SocketTimeoutException("timeout");
+        }, () -> {
             CourseListActivity activity = start(101);
             String network = activity.getString(R.string.not_network_remind);
             waitUntil(() -> network.equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            ReflectionHelpers.setStaticField(OkHttpUtils.class, "client", null);
-        }
+        });
     }
 }

@@ -38,13 +38,11 @@ public class LoginActivityTest extends AppCase {
 
     @Test
     public void signInStoresUserClosesAndOpensMainOnce() throws Exception {
-        List<String> urls = new ArrayList<>();
-        login.getRequestQueue().addRequestEventListener((request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) urls.add(request.getUrl());
-        });
+        List<Request<?>> sent = queued();
         Preference.putBoolean("logiin_is_popup_attention_ui", true);
         submit(VIP_ACCOUNT, VIP_PASSWORD);
-        assertEquals(List.of("https://app.example/v1/102"), urls);
+        assertEquals(1, sent.size());
+        assertEquals("https://app.example/v1/102", sent.get(0).getUrl());
         waitUntil(login::isFinishing);
         assertEquals(login.getString(R.string.title_login_succeed), ShadowToast.getTextOfLatestToast());
         assertFalse(Preference.getToken().isEmpty());
@@ -66,10 +64,7 @@ public class LoginActivityTest extends AppCase {
 
     @Test
     public void eachInputCheckShowsItsMessageAndSendsNothing() {
-        List<Request<?>> sent = new ArrayList<>();
-        login.getRequestQueue().addRequestEventListener((request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) sent.add(request);
-        });
+        List<Request<?>> sent = queued();
         String[][] cases = {{"", VIP_PASSWORD, login.getString(R.string.login_input_name)},
                 {VIP_ACCOUNT, "", login.getString(R.string.login_input_pwd)},
                 {"1380013800", VIP_PASSWORD, login.getString(R.string.register_name)}};
@@ -107,6 +102,15 @@ public class LoginActivityTest extends AppCase {
         assertTrue(login.isFinishing());
         // The reply still lands here, before the next test starts.
         waitUntil(() -> login.getString(R.string.title_login_succeed).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The requests the login screen's queue takes from now on. */
+    private List<Request<?>> queued() {
+        List<Request<?>> sent = new ArrayList<>();
+        login.getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) sent.add(request);
+        });
+        return sent;
     }
 
     private void submit(String account, String password) {
