@@ -66,7 +66,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnFocusCh
         // 加载收藏状态
         if (!TextUtils.isEmpty(Preference.getToken())) {
             CourseChapterRequest.getIsCollected(Preference.getToken(), "course", course.getId(),
-                    new CourseDetailResponseListener(this));
+                    new CourseDetailCollectedResponseListener(this));
         }
     }
 
@@ -106,8 +106,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnFocusCh
         mainUpView.setEffectBridge(effectBridge);
 
         chapterView.setOnClickListener(new CourseDetailToCourseListClickListener(this));
-        playView.setOnClickListener(new CourseDetailFavoriteClickListener(this));
-        storeView.setOnClickListener(new CourseDetailActionClickListener(this));
+        playView.setOnClickListener(new CourseDetailPlayClickListener(this));
+        storeView.setOnClickListener(new CourseDetailFavoriteClickListener(this));
     }
 
     final void markFavorite() {

@@ -41,7 +41,7 @@ class CourseDetailChapterResponseListener extends ResponseListener<List<CourseCh
 
         KLog.i("List<CourseChapterPo> courseChapterPos===" + chapterPos);
 
-        // Stored so later favorite-button clicks play at once instead of loading the chapters
+        // Stored so later play-button clicks play at once instead of loading the chapters
         // again.
         activity.chapters = chapterPos;
 

@@ -3,10 +3,9 @@ package com.torrario.mamainst.tv.ui;
 import android.view.View;
 
 /**
- * Starts course playback, loading the chapters first while activity.chapters is still null.
+ * Click handler that only delegates to the activity's markFavorite.
  */
 class CourseDetailFavoriteClickListener implements View.OnClickListener {
-
     final CourseDetailActivity activity;
 
     CourseDetailFavoriteClickListener(CourseDetailActivity activity) {
@@ -15,12 +14,6 @@ class CourseDetailFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.chapters != null) {
-            activity.playCourse();
-            return;
-        }
-
-        // Chapters not loaded yet: request them first
-        activity.loadChapters();
+        activity.markFavorite();
     }
 }

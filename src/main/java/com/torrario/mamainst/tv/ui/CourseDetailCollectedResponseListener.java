@@ -9,12 +9,12 @@ import com.torrario.mamainst.tv.pojo.CourseChapterPo;
 import com.socks.library.KLog;
 
 /**
- * Uses a course detail response only to set the collect star on the activity's storeView.
+ * Uses the is-collected reply only to set the collect star on the activity's storeView.
  */
-class CourseDetailResponseListener extends ResponseListener<CourseChapterPo> {
+class CourseDetailCollectedResponseListener extends ResponseListener<CourseChapterPo> {
     final CourseDetailActivity activity;
 
-    CourseDetailResponseListener(CourseDetailActivity activity) {
+    CourseDetailCollectedResponseListener(CourseDetailActivity activity) {
         this.activity = activity;
     }
 
