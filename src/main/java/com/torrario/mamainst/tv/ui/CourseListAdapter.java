@@ -12,18 +12,17 @@ import java.util.List;
 /**
  * Adapter for chapter rows; every item must be a CourseChapterPo, and only its title is shown.
  */
-class CourseListAdapter extends CommonAdapter {
+class CourseListAdapter extends CommonAdapter<CourseChapterPo> {
     final CourseListActivity activity;
 
-    CourseListAdapter(CourseListActivity activity, Context context, int layoutId, List datas) {
+    CourseListAdapter(CourseListActivity activity, Context context, int layoutId, List<CourseChapterPo> datas) {
         super(context, layoutId, datas);
         this.activity = activity;
     }
 
     @Override
-    public void convert(ViewHolder holder, Object o) {
-        // An item of any other type throws ClassCastException here.
-        bindChapterItem(holder, (CourseChapterPo) o);
+    public void convert(ViewHolder holder, CourseChapterPo chapterPo) {
+        bindChapterItem(holder, chapterPo);
     }
 
     public void bindChapterItem(ViewHolder holder, CourseChapterPo chapterPo) {

@@ -11,7 +11,7 @@ import com.zhy.base.adapter.recyclerview.OnItemClickListener;
 /**
  * Opens playback for the clicked chapter by building a CoursePo from it.
  */
-class CourseListItemClickListener implements OnItemClickListener {
+class CourseListItemClickListener implements OnItemClickListener<CourseChapterPo> {
 
     final CourseListActivity activity;
 
@@ -20,20 +20,20 @@ class CourseListItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(ViewGroup parents, View view, Object data, int position) {
+    public void onItemClick(ViewGroup parents, View view, CourseChapterPo data, int position) {
         KLog.i("simon", "====ItemClick===" + position);
         CoursePo coursePo = new CoursePo();
         // The chapter comes from activity.chapters by position, not from the data argument; its
         // item id becomes the course id.
-        coursePo.setTitle(((CourseChapterPo) activity.chapters.get(position)).getTitle());
-        coursePo.setId(((CourseChapterPo) activity.chapters.get(position)).getItemId());
-        coursePo.setIsTryPlay(((CourseChapterPo) activity.chapters.get(position)).getIsTryPlay());
+        coursePo.setTitle(activity.chapters.get(position).getTitle());
+        coursePo.setId(activity.chapters.get(position).getItemId());
+        coursePo.setIsTryPlay(activity.chapters.get(position).getIsTryPlay());
         KLog.i("coursePo.setIsTryPlay(courseList.get(position).getIsTryPlay());===" + coursePo.getIsTryPlay());
         PlayCourseActivity.toActivity(activity, coursePo);
     }
 
     @Override
-    public boolean onItemLongClick(ViewGroup parents, View view, Object data, int position) {
+    public boolean onItemLongClick(ViewGroup parents, View view, CourseChapterPo data, int position) {
         return false;
     }
 }

@@ -18,17 +18,17 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 /**
  * Adapter for favorite course cards; every item must be a CoursePo.
  */
-class CourseMarkedAdapter extends CommonAdapter {
+class CourseMarkedAdapter extends CommonAdapter<CoursePo> {
     final CourseMarkedActivity activity;
 
-    CourseMarkedAdapter(CourseMarkedActivity activity, Context context, int layoutId, List datas) {
+    CourseMarkedAdapter(CourseMarkedActivity activity, Context context, int layoutId, List<CoursePo> datas) {
         super(context, layoutId, datas);
         this.activity = activity;
     }
 
     @Override
-    public void convert(ViewHolder holder, Object o) {
-        bindCourseItem(holder, (CoursePo) o);
+    public void convert(ViewHolder holder, CoursePo coursePo) {
+        bindCourseItem(holder, coursePo);
     }
 
     public void bindCourseItem(ViewHolder holder, CoursePo coursePo) {

@@ -9,7 +9,7 @@ import com.zhy.base.adapter.recyclerview.OnItemClickListener;
 /**
  * A click opens the course detail for the clicked favorite; a long click is not consumed.
  */
-class CourseMarkedItemClickListener implements OnItemClickListener {
+class CourseMarkedItemClickListener implements OnItemClickListener<CoursePo> {
     final CourseMarkedActivity activity;
 
     CourseMarkedItemClickListener(CourseMarkedActivity activity) {
@@ -17,13 +17,13 @@ class CourseMarkedItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(ViewGroup parents, View view, Object data, int position) {
-        openCourseDetail(parents, view, (CoursePo) data, position);
+    public void onItemClick(ViewGroup parents, View view, CoursePo coursePo, int position) {
+        openCourseDetail(parents, view, coursePo, position);
     }
 
     @Override
-    public boolean onItemLongClick(ViewGroup parents, View view, Object data, int position) {
-        return handleLongClick(parents, view, (CoursePo) data, position);
+    public boolean onItemLongClick(ViewGroup parents, View view, CoursePo coursePo, int position) {
+        return handleLongClick(parents, view, coursePo, position);
     }
 
 

@@ -9,9 +9,4 @@ import java.util.List;
  * The subclass keeps List<CoursePo> at runtime so Gson can build a typed list.
  */
 class CoursePoListTypeToken extends TypeToken<List<CoursePo>> {
-    final SearchKeyResponseListener owner;
-
-    CoursePoListTypeToken(SearchKeyResponseListener owner) {
-        this.owner = owner;
-    }
 }

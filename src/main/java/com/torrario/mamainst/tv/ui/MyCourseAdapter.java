@@ -19,17 +19,17 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 /**
  * Adapter for the user's courses: cover, title and completion ring.
  */
-class MyCourseAdapter extends CommonAdapter {
+class MyCourseAdapter extends CommonAdapter<CoursePo> {
     final MyCourseActivity activity;
 
-    MyCourseAdapter(MyCourseActivity activity, Context context, int layoutId, List datas) {
+    MyCourseAdapter(MyCourseActivity activity, Context context, int layoutId, List<CoursePo> datas) {
         super(context, layoutId, datas);
         this.activity = activity;
     }
 
     @Override
-    public void convert(ViewHolder holder, Object o) {
-        bindMyCourseItem(holder, (CoursePo) o);
+    public void convert(ViewHolder holder, CoursePo coursePo) {
+        bindMyCourseItem(holder, coursePo);
     }
 
     public void bindMyCourseItem(ViewHolder holder, CoursePo coursePo) {

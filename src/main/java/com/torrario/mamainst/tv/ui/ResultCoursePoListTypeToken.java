@@ -9,9 +9,4 @@ import java.util.List;
  * The subclass keeps List<CoursePo> at runtime so Gson can build a typed list.
  */
 class ResultCoursePoListTypeToken extends TypeToken<List<CoursePo>> {
-    final SearchResultResponseListener owner;
-
-    ResultCoursePoListTypeToken(SearchResultResponseListener owner) {
-        this.owner = owner;
-    }
 }

@@ -32,7 +32,7 @@ class SearchKeyResponseListener implements Response.Listener<JSONObject> {
             Log.i("SearchActivity", "response = " + response.toString());
             String jsonString = ParseUtils.parseDataJsonString(response);
             List<CoursePo> resultCourses = new Gson()
-                    .fromJson(jsonString, new CoursePoListTypeToken(this).getType());
+                    .fromJson(jsonString, new CoursePoListTypeToken().getType());
             // 刷新列表
             searchActivity.searchResults.clear();
             searchActivity.searchResults.addAll(resultCourses);

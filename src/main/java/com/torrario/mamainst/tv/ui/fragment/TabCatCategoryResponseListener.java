@@ -49,7 +49,7 @@ class TabCatCategoryResponseListener extends ResponseListener<List<CourseCategor
         if (fragment.categories.isEmpty()) {
             return;
         }
-        KLog.v("TabCatFragment", "cateList.get(0).getCatId() = " + ((CourseCategoryPo) fragment.categories.get(0)).getCatId());
+        KLog.v("TabCatFragment", "cateList.get(0).getCatId() = " + fragment.categories.get(0).getCatId());
 
         fragment.categoryList.setAdapter(new CourseCategoryAdapter(
                 fragment.getActivity(),
@@ -57,10 +57,10 @@ class TabCatCategoryResponseListener extends ResponseListener<List<CourseCategor
 
         // The first category's courses load right away, so the grid is filled before any
         // selection.
-        fragment.loadCoursesByCategory(((CourseCategoryPo) fragment.categories.get(0)).getCatId());
+        fragment.loadCoursesByCategory(fragment.categories.get(0).getCatId());
 
-        for (Object categoryPo : fragment.categories) {
-            Log.i("TabCatFragment", "categoryPo.toString() = " + ((CourseCategoryPo) categoryPo).toString());
+        for (CourseCategoryPo categoryPo : fragment.categories) {
+            Log.i("TabCatFragment", "categoryPo.toString() = " + categoryPo.toString());
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.torrario.mamainst.tv.R;
 import com.torrario.mamainst.tv.focus.ItemCatViewOperator;
-import com.torrario.mamainst.tv.pojo.CourseCategoryPo;
 import com.open.androidtvwidget.recycle.OnChildSelectedListener;
 import com.socks.library.KLog;
 
@@ -40,7 +39,7 @@ class TabCatCategorySelectedListener extends OnChildSelectedListener {
 
         // pos indexes fragment.categories, the same list the adapter is built from. A course
         // request is sent on every selection change.
-        Log.i("TabCatFragment", "CatId = " + ((CourseCategoryPo) fragment.categories.get(pos)).getCatId());
-        fragment.loadCoursesByCategory(((CourseCategoryPo) fragment.categories.get(pos)).getCatId());
+        Log.i("TabCatFragment", "CatId = " + fragment.categories.get(pos).getCatId());
+        fragment.loadCoursesByCategory(fragment.categories.get(pos).getCatId());
     }
 }
