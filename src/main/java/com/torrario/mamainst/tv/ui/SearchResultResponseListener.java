@@ -31,7 +31,7 @@ class SearchResultResponseListener implements Response.Listener<JSONObject> {
             String dataJsonString = ParseUtils.parseDataJsonString(response);
             KLog.json("SearchActivity", dataJsonString);
             List<CoursePo> resultData = new Gson()
-                    .fromJson(dataJsonString, new ResultCoursePoListTypeToken().getType());
+                    .fromJson(dataJsonString, new CoursePoListTypeToken().getType());
             // 刷新列表
             searchActivity.searchResults.clear();
             searchActivity.searchResults.addAll(resultData);
