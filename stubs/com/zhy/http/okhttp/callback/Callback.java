@@ -5,12 +5,12 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /** Result callback; onResponse and onError run on the main thread. */
-public abstract class Callback {
+public abstract class Callback<T> {
 
     /** Turns a successful response into the value handed to onResponse (called off the main thread). */
-    public abstract Object parseNetworkResponse(Response response) throws Exception;
+    public abstract T parseNetworkResponse(Response response) throws Exception;
 
     public abstract void onError(Call call, Exception e);
 
-    public abstract void onResponse(Object response);
+    public abstract void onResponse(T response);
 }

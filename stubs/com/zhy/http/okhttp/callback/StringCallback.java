@@ -4,11 +4,11 @@ package com.zhy.http.okhttp.callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** Delivers the response body as a String to onResponse(Object). */
-public abstract class StringCallback extends Callback {
+/** Delivers the response body as a String to onResponse. */
+public abstract class StringCallback extends Callback<String> {
 
     @Override
-    public Object parseNetworkResponse(Response response) throws Exception {
+    public String parseNetworkResponse(Response response) throws Exception {
         ResponseBody body = response.body();
         return body == null ? "" : body.string();
     }

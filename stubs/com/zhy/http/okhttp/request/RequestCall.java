@@ -23,7 +23,7 @@ public class RequestCall {
      * Sends the request asynchronously. A 2xx body goes to onResponse; a non-2xx status, an IO
      * failure or a bad url goes to onError. Both are delivered on the main thread.
      */
-    public void execute(final Callback callback) {
+    public <T> void execute(final Callback<T> callback) {
         final Call call;
         try {
             call = OkHttpUtils.getOkHttpClient().newCall(builder.createRequest());
@@ -45,7 +45,7 @@ public class RequestCall {
                                 + " " + response.message() + " for " + c.request().url()));
                         return;
                     }
-                    final Object result = callback == null ? null : callback.parseNetworkResponse(response);
+                    final T result = callback == null ? null : callback.parseNetworkResponse(response);
                     OkHttpUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
@@ -63,7 +63,7 @@ public class RequestCall {
         });
     }
 
-    private static void deliverError(final Callback callback, final Call call, final Exception e) {
+    private static void deliverError(final Callback<?> callback, final Call call, final Exception e) {
         if (callback == null) {
             return;
         }

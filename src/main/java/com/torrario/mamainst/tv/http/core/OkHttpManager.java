@@ -23,8 +23,8 @@ public class OkHttpManager
         private ResponseListener listener;
 
         @Override
-        public void onResponse(Object response) {
-            handleResponse((String) response);
+        public void onResponse(String response) {
+            handleResponse(response);
         }
 
         ResponseCallback(ResponseListener listener) {
