@@ -22,8 +22,7 @@ class CourseDetailChapterResponseListener extends ResponseListener<List<CourseCh
 
     @Override
     protected void onRequestCallback(List<CourseChapterPo> response) {
-        List<CourseChapterPo> courseChapterPos = response;
-        handleChapters(courseChapterPos);
+        handleChapters(response);
     }
 
     @Override

@@ -20,8 +20,7 @@ class CourseDetailMarkResponseListener extends ResponseListener<CourseChapterPo>
 
     @Override
     protected void onRequestCallback(CourseChapterPo response) {
-        CourseChapterPo chapterPo = response;
-        updateStarIcon(chapterPo);
+        updateStarIcon(response);
     }
 
     @Override

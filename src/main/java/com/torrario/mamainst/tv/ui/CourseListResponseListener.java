@@ -24,8 +24,7 @@ class CourseListResponseListener extends ResponseListener<List<CourseChapterPo>>
 
     @Override
     protected void onRequestCallback(List<CourseChapterPo> response) {
-        List<CourseChapterPo> courses = response;
-        showCourses(courses);
+        showCourses(response);
     }
 
     @Override

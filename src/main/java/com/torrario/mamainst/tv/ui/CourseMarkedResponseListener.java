@@ -21,8 +21,7 @@ class CourseMarkedResponseListener extends ResponseListener<List<CoursePo>> {
 
     @Override
     protected void onRequestCallback(List<CoursePo> response) {
-        List<CoursePo> courses = response;
-        showFavorites(courses);
+        showFavorites(response);
     }
 
     @Override

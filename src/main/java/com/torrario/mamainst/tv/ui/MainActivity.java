@@ -107,9 +107,7 @@ public class MainActivity extends BaseActivity implements View.OnFocusChangeList
      * call before. INVISIBLE keeps the clock's space in the layout.
      */
     private void updateTime() {
-        TimeShowUtil timeShowUtil = new TimeShowUtil();
-        boolean showTime;
-        showTime = timeShowUtil.isShowTime();
+        boolean showTime = TimeShowUtil.isShowTime();
         String time = getResources().getString(R.string.date_time_format);
         SimpleDateFormat timeFormat = new SimpleDateFormat(time);
         if (timeTask != null) {

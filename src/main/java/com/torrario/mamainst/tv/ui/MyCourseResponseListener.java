@@ -19,8 +19,7 @@ class MyCourseResponseListener extends ResponseListener<List<CoursePo>> {
 
     @Override
     protected void onRequestCallback(List<CoursePo> response) {
-        List<CoursePo> courses = response;
-        updateCourses(courses);
+        updateCourses(response);
     }
 
     @Override

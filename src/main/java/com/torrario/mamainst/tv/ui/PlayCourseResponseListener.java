@@ -18,8 +18,7 @@ class PlayCourseResponseListener extends ResponseListener<CourseItemPo> {
 
     @Override
     protected void onRequestCallback(CourseItemPo response) {
-        CourseItemPo courseItemPo = response;
-        playVideo(courseItemPo);
+        playVideo(response);
     }
 
     @Override
