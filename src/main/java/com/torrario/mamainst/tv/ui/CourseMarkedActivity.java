@@ -90,11 +90,11 @@ public class CourseMarkedActivity extends BaseActivity implements View.OnFocusCh
     }
 
     @Override
-    public void onFocus(IOperator oFocus) {
-        KLog.v("call onFocus IOperator = " + oFocus);
-        if (oFocus instanceof ScaleRectOperator) {
+    public void onFocus(IOperator operator) {
+        KLog.v("call onFocus IOperator = " + operator);
+        if (operator instanceof ScaleRectOperator) {
             effectBridge.setVisibleWidget(false);
-            ((ScaleRectOperator) oFocus).setOpenEffectBridge(effectBridge);
+            ((ScaleRectOperator) operator).setOpenEffectBridge(effectBridge);
         } else {
             effectBridge.setVisibleWidget(true);
         }
@@ -102,7 +102,7 @@ public class CourseMarkedActivity extends BaseActivity implements View.OnFocusCh
         if (currentOperator != null) {
             currentOperator.onFocusLeft();
         }
-        oFocus.onFocus();
-        currentOperator = oFocus;
+        operator.onFocus();
+        currentOperator = operator;
     }
 }

@@ -35,7 +35,7 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
         if (ParseUtils.isRequestSuccess(responseJSONObject)) {
             // Read before the user is stored; when true, MainActivity opens once and the flag is
             // cleared for later logins.
-            boolean IS_POPIP_ATTENTION_UI = Preference.getBoolean("logiin_is_popup_attention_ui", false);
+            boolean isPopupAttentionUi = Preference.getBoolean("logiin_is_popup_attention_ui", false);
             Gson gson = new Gson();
             Log.i("LoginActivity", ParseUtils.parseDataJsonString(responseJSONObject));
 
@@ -50,7 +50,7 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
             Log.i("LoginActivity", Preference.getString("nickname"));
 
             Toast.makeText(activity, R.string.title_login_succeed, Toast.LENGTH_SHORT).show();
-            if (IS_POPIP_ATTENTION_UI) {
+            if (isPopupAttentionUi) {
                 Intent intent = new Intent(activity, MainActivity.class);
                 Preference.putBoolean("logiin_is_popup_attention_ui", false);
                 activity.hideProgress();

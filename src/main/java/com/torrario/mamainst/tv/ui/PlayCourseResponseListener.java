@@ -26,12 +26,12 @@ class PlayCourseResponseListener extends ResponseListener<CourseItemPo> {
         KLog.v("simon", "onError");
     }
 
-    protected void playVideo(CourseItemPo courseChapterPos) {
+    protected void playVideo(CourseItemPo courseItemPo) {
         KLog.i("simon", "7777777777777777777777777");
-        KLog.i("simon", "courseChapterPos=========" + courseChapterPos.toString());
+        KLog.i("simon", "courseItemPo=========" + courseItemPo.toString());
         KLog.i("simon", "999999999999999999999");
 
-        Uri uri = Uri.parse(courseChapterPos.getUrlAddr());
+        Uri uri = Uri.parse(courseItemPo.getUrlAddr());
         activity.videoView.setVideoURI(uri);
         // VideoView holds this start until the media is prepared, where the prepared listener
         // starts it as well.

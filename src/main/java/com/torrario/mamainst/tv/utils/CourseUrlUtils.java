@@ -14,15 +14,15 @@ public class CourseUrlUtils {
     /**
      * 超清  hd 在原先URL上面拼接字符串
      */
-    public static final String MOVIE_IOINT_URL_UTILS_H = "(format=m3u8-aapl-v3,filter=global_filter_02)";
+    public static final String MOVIE_JOINT_URL_UTILS_H = "(format=m3u8-aapl-v3,filter=global_filter_02)";
     /**
      * 高清  sd
      */
-    public static final String MOVIE_IOINT_URL_UTILS_S = "(format=m3u8-aapl-v3,filter=global_filter_01)";
+    public static final String MOVIE_JOINT_URL_UTILS_S = "(format=m3u8-aapl-v3,filter=global_filter_01)";
     /**
      * 流畅  lf
      */
-    public static final String MOVIE_IOINT_URL_UTILS_G = "(format=m3u8-aapl-v3,filter=global_filter_03)";
+    public static final String MOVIE_JOINT_URL_UTILS_G = "(format=m3u8-aapl-v3,filter=global_filter_03)";
 
     /**
      * 超清 h
@@ -30,8 +30,8 @@ public class CourseUrlUtils {
      * @param isVIP 是否是VIP
      * @return
      */
-    public static String jointUrl_H(final String VidepUrl, boolean isVIP) {
-        return jointUrl(VidepUrl, ClarityConstant.Clarity_H, isVIP);
+    public static String jointUrl_H(final String videoUrl, boolean isVIP) {
+        return jointUrl(videoUrl, ClarityConstant.Clarity_H, isVIP);
     }
 
     /**
@@ -40,8 +40,8 @@ public class CourseUrlUtils {
      * @param isVIP
      * @return
      */
-    public static String jointUrl_S(final String VideoUrl, boolean isVIP) {
-        return jointUrl(VideoUrl, ClarityConstant.Clarity_S, isVIP);
+    public static String jointUrl_S(final String videoUrl, boolean isVIP) {
+        return jointUrl(videoUrl, ClarityConstant.Clarity_S, isVIP);
     }
 
     /**
@@ -50,8 +50,8 @@ public class CourseUrlUtils {
      * @param isVIP : 是否VIP
      * @return
      */
-    public static String jointUrl_G(final String VidevoUrl, boolean isVIP) {
-        return jointUrl(VidevoUrl, ClarityConstant.Clarity_G, isVIP);
+    public static String jointUrl_G(final String videoUrl, boolean isVIP) {
+        return jointUrl(videoUrl, ClarityConstant.Clarity_G, isVIP);
     }
 
     /**
@@ -63,24 +63,24 @@ public class CourseUrlUtils {
      * @return
      */
     public static String jointUrl(final String videoUrl, final String type, boolean isVip) {
-        String tmpuUrl = "";
+        String tmpUrl = "";
         try {
             // 拼接地址
             if (ClarityConstant.Clarity_G.equals(type)) {
-                tmpuUrl = videoUrl + MOVIE_IOINT_URL_UTILS_G;
+                tmpUrl = videoUrl + MOVIE_JOINT_URL_UTILS_G;
             } else {
                 if (ClarityConstant.Clarity_H.equals(type)) {
-                    tmpuUrl = videoUrl + MOVIE_IOINT_URL_UTILS_H;
+                    tmpUrl = videoUrl + MOVIE_JOINT_URL_UTILS_H;
                 } else {
                     if (ClarityConstant.Clarity_S.equals(type)) {
-                        tmpuUrl = videoUrl + MOVIE_IOINT_URL_UTILS_S;
+                        tmpUrl = videoUrl + MOVIE_JOINT_URL_UTILS_S;
                     } else {
-                        tmpuUrl = videoUrl + MOVIE_IOINT_URL_UTILS_H;
+                        tmpUrl = videoUrl + MOVIE_JOINT_URL_UTILS_H;
                     }
                 }
             }
         } catch (Exception e) {
         }
-        return tmpuUrl;
+        return tmpUrl;
     }
 }

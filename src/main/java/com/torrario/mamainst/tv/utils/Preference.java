@@ -123,9 +123,9 @@ public class Preference {
         editor.commit();
     }
 
-    public static void putLong(String keyUserId, long value) {
+    public static void putLong(String key, long value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong(keyUserId, value);
+        editor.putLong(key, value);
         editor.apply();
     }
 
@@ -149,8 +149,8 @@ public class Preference {
         return preferences.getBoolean(key, defValue);
     }
 
-    public static long getLong(String userId) {
-        return preferences.getLong(userId, 0);
+    public static long getLong(String key) {
+        return preferences.getLong(key, 0);
     }
 
     public static void clearData() {

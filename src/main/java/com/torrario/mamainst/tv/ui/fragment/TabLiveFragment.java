@@ -73,15 +73,14 @@ public class TabLiveFragment extends BaseFragment implements OnItemClickListener
      * 设置直播分类列表
      */
     private void setupCategoryList() {
-        LinearLayoutManagerTV verticalLayout = new LinearLayoutManagerTV(getActivity());
-        // Despite the variable name, the orientation is horizontal, so the categories form a
-        // single row of tabs.
-        verticalLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
-        categoryList.setLayoutManager(verticalLayout);
+        LinearLayoutManagerTV horizontalLayout = new LinearLayoutManagerTV(getActivity());
+        // The categories form a single row of tabs.
+        horizontalLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
+        categoryList.setLayoutManager(horizontalLayout);
         categoryList.setFocusable(false);
         SpacingDecoration itemDecoration = new SpacingDecoration(99, 0, false);
         categoryList.addItemDecoration(itemDecoration);
-        verticalLayout.setOnChildSelectedListener(new TabLiveCatSelectedListener(this));
+        horizontalLayout.setOnChildSelectedListener(new TabLiveCatSelectedListener(this));
     }
 
     private void initData() {
