@@ -20,8 +20,8 @@ public class ParseUtils {
     /**
      * 返回 数据格式state为0 或 state为false时，表示请求失败
      */
-    public static final int HTTP_RESPONSE_STATE_FAILURE = 1;
-    public static final int HTTP_RESPONSE_STATE_NORMAL = 0;
+    public static final int HTTP_RESPONSE_STATE_SUCCESS = 1;
+    public static final int HTTP_RESPONSE_STATE_FAILURE = 0;
 
     /**
      * 抽象 解析方法
@@ -29,7 +29,7 @@ public class ParseUtils {
      * @param json
      */
     public static int responseParse(JSONObject json) {
-        int state_code = HTTP_RESPONSE_STATE_NORMAL;
+        int state_code = HTTP_RESPONSE_STATE_FAILURE;
         try {
             state_code = json.getInt("state");
         } catch (JSONException e) {
@@ -40,7 +40,7 @@ public class ParseUtils {
     }
 
     public static int responseParseCode(JSONObject json) {
-        int state_code = HTTP_RESPONSE_STATE_NORMAL;
+        int state_code = HTTP_RESPONSE_STATE_FAILURE;
         try {
             state_code = json.getInt("code");
         } catch (JSONException e) {
@@ -61,7 +61,7 @@ public class ParseUtils {
                 isTrueState = json.getBoolean("state");
             } else {
                 int state_code = json.getInt("state");
-                isTrueState = state_code == HTTP_RESPONSE_STATE_FAILURE;
+                isTrueState = state_code == HTTP_RESPONSE_STATE_SUCCESS;
             }
         } catch (JSONException e) {
             KLog.d("call responseParseState parse json JSONException : " + e);

@@ -3,6 +3,7 @@ package com.torrario.mamainst.tv.http.core;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.torrario.mamainst.tv.utils.ParseUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -49,7 +50,7 @@ public class OkHttpManager
                 } else {
                     try {
                         JSONObject jsonObj = new JSONObject(response);
-                        if (1 == jsonObj.getInt("state")) {
+                        if (ParseUtils.HTTP_RESPONSE_STATE_SUCCESS == jsonObj.getInt("state")) {
                             String json = jsonObj.getString("data");
                             listener.onResponse(json);
                         } else {
