@@ -71,7 +71,7 @@ public class CourseListActivity extends BaseActivity {
     @NonNull
     private String getQualityCode() {
         String quality;
-        int qual = Preference.getInt("video_quality");
+        int qual = Preference.getInt(Preference.VIDEO_QUALITY);
         switch (qual) {
             case 1:
                 quality = "s";

@@ -83,15 +83,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void restoreInput() {
         // 如果以前保存了电话或密码，则自动填充
-        if (!TextUtils.isEmpty(Preference.getString("phone"))) {
-            accountEdit.setText(Preference.getString("phone"));
+        if (!TextUtils.isEmpty(Preference.getString(Preference.PHONE))) {
+            accountEdit.setText(Preference.getString(Preference.PHONE));
         }
-        if (!TextUtils.isEmpty(Preference.getString("password"))) {
-            pwdEdit.setText(Preference.getString("password"));
+        if (!TextUtils.isEmpty(Preference.getString(Preference.PASSWORD))) {
+            pwdEdit.setText(Preference.getString(Preference.PASSWORD));
         }
         // 如果电话不为空，密码为空，则密码框获取焦点
-        if (!TextUtils.isEmpty(Preference.getString("phone"))
-                && TextUtils.isEmpty(Preference.getString("password"))) {
+        if (!TextUtils.isEmpty(Preference.getString(Preference.PHONE))
+                && TextUtils.isEmpty(Preference.getString(Preference.PASSWORD))) {
             pwdEdit.requestFocus();
         }
     }
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     // 密码做SHA摘要后提交
                     login(account, ShaUtils.Sha(pwdStr));
                     // 保存账号（密码不保存）
-                    Preference.putString("phone", account);
+                    Preference.putString(Preference.PHONE, account);
                 }
             }
         }

@@ -35,7 +35,7 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
         if (ParseUtils.isRequestSuccess(responseJSONObject)) {
             // Read before the user is stored; when true, MainActivity opens once and the flag is
             // cleared for later logins.
-            boolean isPopupAttentionUi = Preference.getBoolean("logiin_is_popup_attention_ui", false);
+            boolean isPopupAttentionUi = Preference.getBoolean(Preference.LOGIIN_IS_POPUP_ATTENTION_UI, false);
             Gson gson = new Gson();
             Log.i("LoginActivity", ParseUtils.parseDataJsonString(responseJSONObject));
 
@@ -47,12 +47,12 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
                 Preference.putUserPo(userPo);
             }
 
-            Log.i("LoginActivity", Preference.getString("nickname"));
+            Log.i("LoginActivity", Preference.getString(Preference.NICKNAME));
 
             Toast.makeText(activity, R.string.title_login_succeed, Toast.LENGTH_SHORT).show();
             if (isPopupAttentionUi) {
                 Intent intent = new Intent(activity, MainActivity.class);
-                Preference.putBoolean("logiin_is_popup_attention_ui", false);
+                Preference.putBoolean(Preference.LOGIIN_IS_POPUP_ATTENTION_UI, false);
                 activity.hideProgress();
                 activity.startActivity(intent);
             }

@@ -56,10 +56,10 @@ public class LoginedActivity extends Activity implements View.OnClickListener {
 
     private void loadUserInfo() {
         // 加载用户信息
-        if (!TextUtils.isEmpty(Preference.getString("token"))) { // 已登录
+        if (!TextUtils.isEmpty(Preference.getString(Preference.TOKEN))) { // 已登录
             Log.i(logTag, "token");
             // 显示昵称
-            String nickName = Preference.getString("nickname");
+            String nickName = Preference.getString(Preference.NICKNAME);
             if (TextUtils.isEmpty(nickName)) {
                 nickName = getResources().getString(R.string.nickname_anonymous_text);
             }
@@ -69,13 +69,13 @@ public class LoginedActivity extends Activity implements View.OnClickListener {
             userNameView.setText(nickName);
             // 显示头像
             if (!TextUtils.isEmpty("token")) {
-                String avatarUrl = Preference.getString("avatarUrl");
+                String avatarUrl = Preference.getString(Preference.AVATAR_URL);
                 Log.i(logTag, "avatarUrl = " + avatarUrl);
                 ImageLoader.loadCircleImage(this, avatarView, R.drawable.icon_default_avatar, avatarUrl);
             }
-            Log.i(logTag, "is_vip  :" + Preference.getBoolean("is_vip", false));
+            Log.i(logTag, "is_vip  :" + Preference.getBoolean(Preference.IS_VIP, false));
             // 设置VIP标签
-            if (Preference.getBoolean("is_vip", false)) {
+            if (Preference.getBoolean(Preference.IS_VIP, false)) {
                 vipBadgeView.setVisibility(View.VISIBLE);
                 vipBadgeView.setImageResource(R.drawable.vip_online);
             } else {
@@ -95,7 +95,7 @@ public class LoginedActivity extends Activity implements View.OnClickListener {
             case R.id.rl_sign_out_logined: // 退出登录
                 String phone = Preference.getPhone();
                 Preference.clearData();
-                Preference.putString("phone", phone);
+                Preference.putString(Preference.PHONE, phone);
                 finish();
                 break;
         }

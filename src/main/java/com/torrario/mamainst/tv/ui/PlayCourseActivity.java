@@ -77,7 +77,7 @@ public class PlayCourseActivity extends BaseActivity {
     private void loadQualityPreference() {
         // Maps 1 to "s", 2 to "h" and 3 to "g". Any other value, including an unset one, falls
         // back to "h".
-        int definition = Preference.getInt("video_quality");
+        int definition = Preference.getInt(Preference.VIDEO_QUALITY);
         switch (definition) {
             case 1://标清
                 this.quality = "s";

@@ -49,36 +49,36 @@ public class SettingActivity extends BaseActivity {
     private void applyKeyAction(int keyCode){
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             if(containerLayout.getChildAt(0).hasFocus()){
-                int videoQuality = Preference.getInt("video_quality", 2);
+                int videoQuality = Preference.getInt(Preference.VIDEO_QUALITY, 2);
                 // Lowered only while above 1, so quality never goes under 1.
                 if(videoQuality>1){
-                    Preference.putInt("video_quality", videoQuality-1);
+                    Preference.putInt(Preference.VIDEO_QUALITY, videoQuality-1);
                 }
             }
 
             if(containerLayout.getChildAt(1).hasFocus()){
-                int isShowTime= Preference.getInt("is_show_time", 1);
+                int isShowTime= Preference.getInt(Preference.IS_SHOW_TIME, 1);
                 // Lowered only from above 0, so the value stops at 0.
                 if(isShowTime>0){
-                    Preference.putInt("is_show_time", isShowTime-1);
+                    Preference.putInt(Preference.IS_SHOW_TIME, isShowTime-1);
                 }
             }
         }
 
         if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             if(containerLayout.getChildAt(0).hasFocus()){
-                int videoQuality = Preference.getInt("video_quality", 2);
+                int videoQuality = Preference.getInt(Preference.VIDEO_QUALITY, 2);
                 // Raised only while below 3, so quality never goes over 3.
                 if(videoQuality<3){
-                    Preference.putInt("video_quality", videoQuality+1);
+                    Preference.putInt(Preference.VIDEO_QUALITY, videoQuality+1);
                 }
             }
 
             if(containerLayout.getChildAt(1).hasFocus()){
-                int isShowTime=Preference.getInt("is_show_time", 1);
+                int isShowTime=Preference.getInt(Preference.IS_SHOW_TIME, 1);
                 // Raised only while below 1, so the value toggles between 0 and 1.
                 if(isShowTime<1){
-                    Preference.putInt("is_show_time",isShowTime+1);
+                    Preference.putInt(Preference.IS_SHOW_TIME,isShowTime+1);
                 }
             }
         }
@@ -87,7 +87,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void refreshTexts() {
-        int videoQuality=Preference.getInt("video_quality", 2);
+        int videoQuality=Preference.getInt(Preference.VIDEO_QUALITY, 2);
         // Any value outside 1..3 shows the same label as 1.
         switch (videoQuality){
             case 1:
@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity {
 
 
 
-        int isShowTime=Preference.getInt("is_show_time", 1);
+        int isShowTime=Preference.getInt(Preference.IS_SHOW_TIME, 1);
         // Any value other than 0 shows the same label as 1.
         switch (isShowTime){
             case 0:

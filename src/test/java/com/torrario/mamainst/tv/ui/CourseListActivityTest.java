@@ -75,7 +75,7 @@ public class CourseListActivityTest extends AppCase {
         }, () -> {
             int[] settings = {1, 2, 3, 0};
             for (int i = 0; i < settings.length; i++) {
-                Preference.putInt("video_quality", settings[i]);
+                Preference.putInt(Preference.VIDEO_QUALITY, settings[i]);
                 start(101);
                 int n = i + 1;
                 waitUntil(() -> asked.size() == n);

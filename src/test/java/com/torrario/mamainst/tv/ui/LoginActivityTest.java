@@ -39,23 +39,23 @@ public class LoginActivityTest extends AppCase {
     @Test
     public void signInStoresUserClosesAndOpensMainOnce() throws Exception {
         List<Request<?>> sent = queued();
-        Preference.putBoolean("logiin_is_popup_attention_ui", true);
+        Preference.putBoolean(Preference.LOGIIN_IS_POPUP_ATTENTION_UI, true);
         submit(VIP_ACCOUNT, VIP_PASSWORD);
         assertEquals(1, sent.size());
         assertEquals("https://app.example/v1/102", sent.get(0).getUrl());
         waitUntil(login::isFinishing);
         assertEquals(login.getString(R.string.title_login_succeed), ShadowToast.getTextOfLatestToast());
         assertFalse(Preference.getToken().isEmpty());
-        assertEquals("小雨妈妈", Preference.getString("nickname"));
-        assertEquals("http://img.example/avatar/10001.png", Preference.getString("avatarUrl"));
+        assertEquals("小雨妈妈", Preference.getString(Preference.NICKNAME));
+        assertEquals("http://img.example/avatar/10001.png", Preference.getString(Preference.AVATAR_URL));
         assertTrue(Preference.isVIP());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(Preference.getBoolean("logiin_is_popup_attention_ui", true));
+        assertFalse(Preference.getBoolean(Preference.LOGIIN_IS_POPUP_ATTENTION_UI, true));
 
         // The account is filled in again; the password is kept nowhere, not even when a reply holds it.
         new LoginResponseListener(login).onResponse(new JSONObject()
                 .put("state", 1).put("data", new JSONObject().put("phone", VIP_ACCOUNT).put("password", VIP_PASSWORD)));
-        assertEquals("", Preference.getString("password"));
+        assertEquals("", Preference.getString(Preference.PASSWORD));
         LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(VIP_ACCOUNT, ((EditText) next.findViewById(R.id.et_account_login)).getText().toString());
         assertEquals("", ((EditText) next.findViewById(R.id.et_pwd_login)).getText().toString());

@@ -33,7 +33,7 @@ public class LoginedActivityTest extends AppCase {
         logined.findViewById(R.id.rl_sign_out_logined).performClick();
         assertTrue(logined.isFinishing());
         assertEquals("", Preference.getToken());
-        assertEquals("", Preference.getString("nickname"));
+        assertEquals("", Preference.getString(Preference.NICKNAME));
         assertFalse(Preference.isVIP());
         assertEquals(VIP_ACCOUNT, Preference.getPhone());
     }
@@ -46,7 +46,7 @@ public class LoginedActivityTest extends AppCase {
                 ((TextView) logined.findViewById(R.id.tv_userName_logined)).getText().toString());
         assertBadge(logined, R.drawable.vip_offline);
 
-        Preference.putString("nickname", "小雨妈妈的宝宝");
+        Preference.putString(Preference.NICKNAME, "小雨妈妈的宝宝");
         logined = Robolectric.buildActivity(LoginedActivity.class).setup().get();
         assertEquals(24f, ((TextView) logined.findViewById(R.id.tv_userName_logined)).getTextSize(), 0f);
     }

@@ -56,7 +56,7 @@ public class PlayCourseActivityTest extends AppCase {
         int[] settings = {1, 2, 3, 0};
         String[] addresses = {"-s.mp4", "-h.mp4", "-g.mp4", "-h.mp4"};
         for (int i = 0; i < settings.length; i++) {
-            Preference.putInt("video_quality", settings[i]);
+            Preference.putInt(Preference.VIDEO_QUALITY, settings[i]);
             ShadowVideoView video = shadowOf(start(1011, "孕早期的饮食原则", 1).videoView);
             waitUntil(() -> video.getVideoURIString() != null);
             assertEquals("http://media.example/1011" + addresses[i], video.getVideoURIString());

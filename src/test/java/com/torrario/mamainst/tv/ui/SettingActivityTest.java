@@ -31,8 +31,8 @@ public class SettingActivityTest extends AppCase {
         press(QUALITY, KeyEvent.KEYCODE_DPAD_RIGHT);
         press(CLOCK, KeyEvent.KEYCODE_DPAD_LEFT);
         assertShown("超清", "关闭");
-        assertEquals(3, Preference.getInt("video_quality", -1));
-        assertEquals(0, Preference.getInt("is_show_time", -1));
+        assertEquals(3, Preference.getInt(Preference.VIDEO_QUALITY, -1));
+        assertEquals(0, Preference.getInt(Preference.IS_SHOW_TIME, -1));
         assertEquals(View.INVISIBLE, settings.findViewById(R.id.tv_date_time).getVisibility());
     }
 
@@ -43,15 +43,15 @@ public class SettingActivityTest extends AppCase {
         press(QUALITY, KeyEvent.KEYCODE_DPAD_LEFT);
         press(CLOCK, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertShown("标清", "开启");
-        assertEquals(1, Preference.getInt("video_quality", -1));
-        assertEquals(1, Preference.getInt("is_show_time", 1));
+        assertEquals(1, Preference.getInt(Preference.VIDEO_QUALITY, -1));
+        assertEquals(1, Preference.getInt(Preference.IS_SHOW_TIME, 1));
 
         for (int i = 0; i < 3; i++) press(QUALITY, KeyEvent.KEYCODE_DPAD_RIGHT);
         press(CLOCK, KeyEvent.KEYCODE_DPAD_LEFT);
         press(CLOCK, KeyEvent.KEYCODE_DPAD_LEFT);
         assertShown("超清", "关闭");
-        assertEquals(3, Preference.getInt("video_quality", -1));
-        assertEquals(0, Preference.getInt("is_show_time", -1));
+        assertEquals(3, Preference.getInt(Preference.VIDEO_QUALITY, -1));
+        assertEquals(0, Preference.getInt(Preference.IS_SHOW_TIME, -1));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class LiveRequest {
         Map<String, String> params = new HashMap<>();
 
         Log.i("TabLiveFragment","queryLiveList");
-        params.put("token", Preference.getString("token"));
+        params.put("token", Preference.getString(Preference.TOKEN));
         params.put("type", type + "");
         params.put("pageNum", pageNum + "");
         params.put("pageSize", pageSize + "");
@@ -35,7 +35,7 @@ public class LiveRequest {
     public static void queryLiveList(String token, int pageNum, int pageSize, ResponseListener responseListener) {
         Map<String, String> params = new HashMap<>();
 
-        params.put("token", Preference.getString("token"));
+        params.put("token", Preference.getString(Preference.TOKEN));
         params.put("pageNum", pageNum + "");
         params.put("pageSize", pageSize + "");
         OkHttpManager.get("http://api.learning.example/v1/305", params, responseListener);

@@ -200,9 +200,9 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
      */
     private void refreshLoginState() {
 
-        if (!TextUtils.isEmpty(Preference.getString("token"))) {
+        if (!TextUtils.isEmpty(Preference.getString(Preference.TOKEN))) {
             Log.i(TAG, "token");
-            String nickName = Preference.getString("nickname");
+            String nickName = Preference.getString(Preference.NICKNAME);
             if (TextUtils.isEmpty(nickName)) {
                 nickName = getContext().getResources().getString(R.string.nickname_anonymous_text);
             }
@@ -214,7 +214,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
             loginTextView.setText(nickName);
 
             if (!TextUtils.isEmpty("token")) {
-                String url = Preference.getString("avatarUrl");
+                String url = Preference.getString(Preference.AVATAR_URL);
                 Log.i(TAG, "avatarUrl = " + url);
                 ImageLoader.loadCircleImage(this, loginAvatarView,
                         R.drawable.icon_default_avatar,
@@ -223,7 +223,7 @@ public class TabMyFragment extends BaseFragment implements View.OnClickListener,
             Log.i(TAG, "is_vip");
             // The badge is made visible in both cases and only its image differs. is_vip counts as
             // false when absent.
-            if (Preference.getBoolean("is_vip", false)) {
+            if (Preference.getBoolean(Preference.IS_VIP, false)) {
                 vipIconView.setVisibility(View.VISIBLE);
                 vipIconView.setImageResource(R.drawable.vip_online);
             } else {
