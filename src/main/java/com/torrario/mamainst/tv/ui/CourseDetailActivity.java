@@ -15,6 +15,7 @@ import com.torrario.mamainst.tv.R;
 import com.torrario.mamainst.tv.http.request.CourseChapterRequest;
 import com.torrario.mamainst.tv.pojo.CourseChapterPo;
 import com.torrario.mamainst.tv.pojo.CoursePo;
+import com.torrario.mamainst.tv.utils.ClarityConstant;
 import com.torrario.mamainst.tv.utils.Preference;
 import com.torrario.mamainst.tv.utils.TimeShowUtil;
 import com.open.androidtvwidget.bridge.OpenEffectBridge;
@@ -115,7 +116,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnFocusCh
     }
 
     final void loadChapters() {
-        CourseChapterRequest.getCourseChapterPoList(Preference.getToken(), course.getId(), "h", new CourseDetailChapterResponseListener(this));
+        CourseChapterRequest.getCourseChapterPoList(Preference.getToken(), course.getId(), ClarityConstant.Clarity_H, new CourseDetailChapterResponseListener(this));
     }
 
     final void playCourse() {

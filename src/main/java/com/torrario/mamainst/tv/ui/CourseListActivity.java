@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import com.torrario.mamainst.tv.R;
 import com.torrario.mamainst.tv.http.request.CourseChapterRequest;
 import com.torrario.mamainst.tv.pojo.CourseChapterPo;
+import com.torrario.mamainst.tv.utils.ClarityConstant;
 import com.torrario.mamainst.tv.utils.Preference;
 import com.torrario.mamainst.tv.utils.TimeShowUtil;
 import com.open.androidtvwidget.recycle.GridLayoutManagerTV;
@@ -74,16 +75,16 @@ public class CourseListActivity extends BaseActivity {
         int qual = Preference.getInt(Preference.VIDEO_QUALITY);
         switch (qual) {
             case 1:
-                quality = "s";
+                quality = ClarityConstant.Clarity_S;
                 break;
             case 2:
-                quality = "h";
+                quality = ClarityConstant.Clarity_H;
                 break;
             case 3:
-                quality = "g";
+                quality = ClarityConstant.Clarity_G;
                 break;
             default:
-                quality = "h";
+                quality = ClarityConstant.Clarity_H;
                 break;
         }
         return quality;

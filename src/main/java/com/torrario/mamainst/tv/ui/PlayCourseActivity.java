@@ -16,6 +16,7 @@ import android.widget.VideoView;
 import com.torrario.mamainst.tv.R;
 import com.torrario.mamainst.tv.http.request.CourseChapterRequest;
 import com.torrario.mamainst.tv.pojo.CoursePo;
+import com.torrario.mamainst.tv.utils.ClarityConstant;
 import com.torrario.mamainst.tv.utils.Preference;
 import com.socks.library.KLog;
 
@@ -80,16 +81,16 @@ public class PlayCourseActivity extends BaseActivity {
         int definition = Preference.getInt(Preference.VIDEO_QUALITY);
         switch (definition) {
             case 1://标清
-                this.quality = "s";
+                this.quality = ClarityConstant.Clarity_S;
                 break;
             case 2:   //高清
-                this.quality = "h";
+                this.quality = ClarityConstant.Clarity_H;
                 break;
             case 3:  //超清
-                this.quality = "g";
+                this.quality = ClarityConstant.Clarity_G;
                 break;
             default:        //默认高清
-                this.quality = "h";
+                this.quality = ClarityConstant.Clarity_H;
                 break;
         }
     }
