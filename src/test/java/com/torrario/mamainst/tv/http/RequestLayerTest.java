@@ -87,7 +87,7 @@ public class RequestLayerTest extends AppCase {
     @Test
     public void liveRequestsAndCourseDetailReachTheBackend() {
         Recorder<List<LivePo>> byType = new Recorder<List<LivePo>>() { };
-        LiveRequest.queryLiveList(null, 1, 1, 10, byType);
+        LiveRequest.queryLiveList(null, LivePo.TYPE_LIVING, 1, 10, byType);
         Recorder<List<LivePo>> all = new Recorder<List<LivePo>>() { };
         LiveRequest.queryLiveList(null, 1, 10, all);
         Recorder<LivePo> one = new Recorder<LivePo>() { };
