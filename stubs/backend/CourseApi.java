@@ -350,7 +350,7 @@ final class CourseApi {
                 out.add("userId", u.get("userId"));
                 out.addProperty("token", token);
                 out.add("phone", u.get("phone"));
-                // Empty on purpose: putUserPo stores a non-empty password over the plain one the login screen saved.
+                // Kept empty: a reply never carries the user's password.
                 out.addProperty("password", "");
                 for (String f : new String[]{"nickname", "intro", "smallPhoto", "isOtherLogin", "sex", "region", "vip"}) {
                     out.add(f, u.get(f));
