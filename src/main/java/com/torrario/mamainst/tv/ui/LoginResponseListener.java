@@ -37,17 +37,17 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
             // cleared for later logins.
             boolean isPopupAttentionUi = Preference.getBoolean(Preference.LOGIIN_IS_POPUP_ATTENTION_UI, false);
             Gson gson = new Gson();
-            Log.i("LoginActivity", ParseUtils.parseDataJsonString(responseJSONObject));
+            Log.i(LoginActivity.TAG, ParseUtils.parseDataJsonString(responseJSONObject));
 
             UserPo userPo = gson.fromJson(ParseUtils.parseDataJsonString(responseJSONObject), UserPo.class);
-            Log.i("LoginActivity", "userPo.toString() = " + userPo);
+            Log.i(LoginActivity.TAG, "userPo.toString() = " + userPo);
             // A null parse result leaves the stored user unchanged, yet the login still counts as
             // a success.
             if (null != userPo) {
                 Preference.putUserPo(userPo);
             }
 
-            Log.i("LoginActivity", Preference.getString(Preference.NICKNAME));
+            Log.i(LoginActivity.TAG, Preference.getString(Preference.NICKNAME));
 
             Toast.makeText(activity, R.string.title_login_succeed, Toast.LENGTH_SHORT).show();
             if (isPopupAttentionUi) {

@@ -102,8 +102,8 @@ public class TabCatFragment extends BaseFragment implements OnItemClickListener<
         // The id is sent as a decimal string, e.g. 42 becomes "42".
         params.put("parentCategoryId", categoryId + "");
         // This always requests the first page of ten courses.
-        params.put("pageNum", "1");
-        params.put("pageSize", "10");
+        params.put("pageNum", pageNum + "");
+        params.put("pageSize", pageSize + "");
         OkHttpManager.get("https://app.courses.example/v1/200", params, new TabCatCourseResponseListener(this));
     }
 
