@@ -30,7 +30,7 @@ public class HomeActivity extends BaseActivity {
     /**
      * The focused view was brought to the front of its row; the frame is put on top of it again.
      */
-    void testTopDemo(View newView, float scale) {
+    void bringFrameToFront(View newView, float scale) {
         focusEffect.bringToFront();
     }
 }

@@ -20,7 +20,7 @@ class HomeFocusChangeListener implements ViewTreeObserver.OnGlobalFocusChangeLis
         activity.lastFocusView = newFocus;
 
         if (newFocus != null) {
-            activity.testTopDemo(newFocus, 1.2f);
+            activity.bringFrameToFront(newFocus, 1.2f);
         }
     }
 }
