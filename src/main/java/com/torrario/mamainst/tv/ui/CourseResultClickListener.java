@@ -32,7 +32,6 @@ class CourseResultClickListener implements OnItemClickListener<CoursePo> {
         Log.i("SearchActivity", "resultAdapter.setOnItemClickListener");
         CourseDetailActivity.toActivity(searchActivity, course);
         KLog.i("dev", "rvResult.getChildCount()" + searchActivity.searchResultRecycler.getChildCount());
-        searchActivity.searchResultRecycler.getChildCount();
     }
 
     /**
