@@ -78,51 +78,51 @@ public class ImageLoader {
     /**
      * centerCrop 类型
      *
-     * @param transformation1
+     * @param transformation
      * @param fragment
      * @param imageView
      * @param Image_Path
      */
-    private static void loadFragmentImage(Transformation transformation1, Fragment fragment, ImageView imageView, String Image_Path) {
-        Glide.with(fragment).load(Image_Path).bitmapTransform(new CenterCrop(fragment.getContext()), transformation1).into(imageView);
+    private static void loadFragmentImage(Transformation transformation, Fragment fragment, ImageView imageView, String Image_Path) {
+        Glide.with(fragment).load(Image_Path).bitmapTransform(new CenterCrop(fragment.getContext()), transformation).into(imageView);
     }
 
     /**
      * 带默认图片处理
      *
-     * @param transformation1
+     * @param transformation
      * @param fragment
      * @param imageView
      * @param imageId
      * @param Image_Path
      */
-    private static void loadFragmentImageWithPlaceholder(Transformation transformation1, Fragment fragment, ImageView imageView, int imageId, String Image_Path) {
-        Glide.with(fragment).load(Image_Path).placeholder(imageId).bitmapTransform(new CenterCrop(fragment.getContext()), transformation1).into(imageView);
+    private static void loadFragmentImageWithPlaceholder(Transformation transformation, Fragment fragment, ImageView imageView, int imageId, String Image_Path) {
+        Glide.with(fragment).load(Image_Path).placeholder(imageId).bitmapTransform(new CenterCrop(fragment.getContext()), transformation).into(imageView);
     }
 
     /**
      * 加载基于上下文 的 图片
      *
-     * @param transformation1
+     * @param transformation
      * @param context
      * @param imageView
      * @param Image_Path
      */
-    private static void loadContextImage(Transformation transformation1, Context context, ImageView imageView, String Image_Path) {
-        Glide.with(context).load(Image_Path).bitmapTransform(new CenterCrop(context), transformation1).into(imageView);
+    private static void loadContextImage(Transformation transformation, Context context, ImageView imageView, String Image_Path) {
+        Glide.with(context).load(Image_Path).bitmapTransform(new CenterCrop(context), transformation).into(imageView);
     }
 
     /**
      * 加载基于上下文 的 图片 加载过程中 处理默认图
      *
-     * @param transformation1
+     * @param transformation
      * @param context
      * @param imageView
      * @param imageId
      * @param Image_Path
      */
-    private static void loadContextImageWithPlaceholder(Transformation transformation1, Context context, ImageView imageView, int imageId, String Image_Path) {
-        Glide.with(context).load(Image_Path).placeholder(imageId).bitmapTransform(new CenterCrop(context), transformation1).into(imageView);
+    private static void loadContextImageWithPlaceholder(Transformation transformation, Context context, ImageView imageView, int imageId, String Image_Path) {
+        Glide.with(context).load(Image_Path).placeholder(imageId).bitmapTransform(new CenterCrop(context), transformation).into(imageView);
     }
 
     /**
