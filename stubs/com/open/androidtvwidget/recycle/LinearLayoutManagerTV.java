@@ -27,8 +27,14 @@ public class LinearLayoutManagerTV extends LinearLayoutManager {
         return super.onRequestChildFocus(parent, state, child, focused);
     }
 
-    /** Tells the listener about child's position; returns the new selected position. */
+    /**
+     * Tells the listener about child's position; returns the new selected position. A child that
+     * already holds the parent's focus (re-attached by a layout) is not reported again.
+     */
     static int notifySelected(OnChildSelectedListener listener, RecyclerView parent, View child, int oldPosition) {
+        if (child == parent.getFocusedChild()) {
+            return oldPosition;
+        }
         int position = parent.getChildAdapterPosition(child);
         if (position == RecyclerView.NO_POSITION) {
             position = parent.getChildLayoutPosition(child);
