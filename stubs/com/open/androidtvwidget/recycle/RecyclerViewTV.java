@@ -28,6 +28,15 @@ public class RecyclerViewTV extends RecyclerView {
         invalidate(); // redraw in the new order
     }
 
+    /**
+     * Leaves the children in place: the focused one is already drawn last, and moving a child
+     * would put RecyclerView's own record of its children out of step.
+     */
+    @Override
+    public void bringChildToFront(View child) {
+        invalidate();
+    }
+
     @Override
     protected int getChildDrawingOrder(int childCount, int i) {
         View focused = getFocusedChild();

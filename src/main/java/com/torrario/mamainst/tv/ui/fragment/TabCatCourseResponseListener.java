@@ -36,10 +36,13 @@ class TabCatCourseResponseListener extends ResponseListener<List<CoursePo>> {
             return;
         }
         // The same list object is cleared and refilled rather than replaced, then the adapter is
-        // notified.
+        // told the old courses went and the new ones came, so a focused course hands its focus to
+        // a new one instead of dropping it.
+        int oldSize = fragment.courses.size();
         fragment.courses.clear();
         fragment.courses.addAll(list);
-        fragment.courseAdapter.notifyDataSetChanged();
+        fragment.courseAdapter.notifyItemRangeRemoved(0, oldSize);
+        fragment.courseAdapter.notifyItemRangeInserted(0, list.size());
         KLog.d(fragment.courses.toString());
     }
 

@@ -113,6 +113,19 @@ public class HomeTabsTest extends AppCase {
     }
 
     @Test
+    public void courseReplyWhileACourseHasFocusKeepsTheCategoryPage() {
+        start();
+        showPage(1);
+        RecyclerView grid = filledList(R.id.gv_course);
+        TabCatFragment fragment = fragment(TabCatFragment.class);
+        grid.getChildAt(0).requestFocus();
+        new TabCatCourseResponseListener(fragment).onRequestCallback(new ArrayList<>(fragment.courses));
+        waitUntil(() -> true);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(grid.hasFocus());
+    }
+
+    @Test
     public void categoryFilterKeepsOnlyTopLevel() {
         start();
         showPage(1);
